@@ -1,0 +1,25 @@
+package ads;
+
+import androidx.recyclerview.widget.o0_2;
+
+import com.unity3d.ads.UnityAd;
+
+public final class UnityInitializer implements InitListener {
+    public final AdManager adManager;
+    public final InitListener callback;
+
+    public UnityInitializer(AdManager adManager, InitListener callback) {
+        this.adManager = adManager;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void initialize() {
+        UnityAd unityAd = adManager.unityAd;
+        // Without a Unity instance nothing happens. The callback is never wrapped or handed on,
+        // and no fallback runs.
+        if (unityAd != null) {
+            unityAd.init(new o0_2(callback, 1));
+        }
+    }
+}

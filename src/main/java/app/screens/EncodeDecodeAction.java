@@ -1,0 +1,106 @@
+package app.screens;
+
+import android.util.Base64;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import checks.NullChecks;
+
+import databinding.EncoderBinding;
+
+import io.realm.RealmObjectSchema;
+
+import java.nio.charset.Charset;
+
+import support.ActionCallback;
+
+import text.Encodings;
+import text.StringCodec;
+
+/**
+ * Runs after the interstitial. kind 0 encodes the trimmed input to Base64; any other kind decodes
+ * it. The result goes to the output field.
+ */
+public final class EncodeDecodeAction implements ActionCallback {
+
+    public final int kind;
+    public final RealmObjectSchema $screen;
+
+    public EncodeDecodeAction(RealmObjectSchema realmObjectSchema, int kind) {
+        this.kind = kind;
+        this.$screen = realmObjectSchema;
+    }
+
+    @Override
+    public final void onDone() {
+        int kind = this.kind;
+        RealmObjectSchema realmObjectSchema = this.$screen;
+        switch (kind) {
+            case 0: {
+                EncoderBinding binding = realmObjectSchema.A;
+                if (binding != null) {
+                    // Input is trimmed first, so surrounding spaces never reach the encoder. A
+                    // blank input does nothing.
+                    String input = StringCodec.trim(String.valueOf(binding.inputField.getText())).toString();
+                    if (input.length() != 0) {
+                        try {
+                            Charset charset = Encodings.DEFAULT;
+                            byte[] bytes = input.getBytes(charset);
+                            NullChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+                            // For example, "hi" encodes to "aGk=", unless the flags from z() drop
+                            // padding.
+                            String encodeToString = Base64.encodeToString(bytes, realmObjectSchema.z());
+                            EncoderBinding outputBinding = realmObjectSchema.A;
+                            if (outputBinding != null) {
+                                outputBinding.outputField.setText(encodeToString, TextView.BufferType.EDITABLE);
+                            } else {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } catch (Exception e) {
+                            // Errors show a short toast with the exception message, which may be
+                            // null. The output field is left unchanged.
+                            Toast.makeText(realmObjectSchema, e.getMessage(), 0).show();
+                        }
+                    }
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+            default: {
+                EncoderBinding binding = realmObjectSchema.A;
+                if (binding != null) {
+                    String input = StringCodec.trim(String.valueOf(binding.inputField.getText())).toString();
+                    if (input.length() != 0) {
+                        try {
+                            // Base64.decode throws IllegalArgumentException on malformed input. It
+                            // lands in the toast below.
+                            byte[] decode = Base64.decode(input, realmObjectSchema.z());
+                            EncoderBinding outputBinding = realmObjectSchema.A;
+                            if (outputBinding != null) {
+                                TextView textView = outputBinding.outputField;
+                                NullChecks.checkExpression(decode, "str");
+                                // Decoded bytes are read with the same charset used for encoding.
+                                // Bytes that are invalid in it become replacement characters.
+                                textView.setText(new String(decode, Encodings.DEFAULT), TextView.BufferType.EDITABLE);
+                                return;
+                            }
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        } catch (Exception e) {
+                            Toast.makeText(realmObjectSchema, e.getMessage(), 0).show();
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}
