@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (size != 0) {
                     FragmentCipherBinding binding = fragment.binding;
                     if (binding != null) {
-                        binding.inputText.setText(text, TextView.BufferType.EDITABLE);
+                        binding.c.setText(text, TextView.BufferType.EDITABLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentCipherBinding binding = fragment.binding;
                 if (binding != null) {
-                    String message = String.valueOf(binding.outputText.getText());
+                    String message = String.valueOf(binding.f.getText());
                     // Nothing is shared while the output is empty.
                     if ((message.length() == 0 ? 1 : 0) == 0) {
                         Intent sendIntent = new Intent();
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentCipherBinding binding = fragment.binding;
                 if (binding != null) {
-                    String message2 = String.valueOf(binding.outputText.getText());
+                    String message2 = String.valueOf(binding.f.getText());
                     // An empty output is never copied.
                     if ((message2.length() == 0 ? 1 : 0) == 0) {
                         RealmContext realm = fragment.realm;
@@ -148,19 +148,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentCipherBinding binding = fragment.binding;
                 if (binding != null) {
-                    binding.outputText.setText("", TextView.BufferType.EDITABLE);
+                    binding.f.setText("", TextView.BufferType.EDITABLE);
                     RealmContext realm = fragment.realm;
                     if (realm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    AdManager adManager = ((BaseRealm) realm.database).b();
+                    AdManager adManager = ((BaseRealm) realm.baseRealm).b();
                     RealmContext realm2 = fragment.realm;
                     if (realm2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    adManager.showInterstitialAd((StepCallback) realm2.activity, new SendCallback(fragment, 0));
+                    adManager.showInterstitialAd((StepCallback) realm2.stepCallback, new SendCallback(fragment, 0));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,19 +173,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentCipherBinding binding = fragment.binding;
                 if (binding != null) {
-                    binding.outputText.setText("", TextView.BufferType.EDITABLE);
+                    binding.f.setText("", TextView.BufferType.EDITABLE);
                     RealmContext realm = fragment.realm;
                     if (realm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    AdManager adManager = ((BaseRealm) realm.database).b();
+                    AdManager adManager = ((BaseRealm) realm.baseRealm).b();
                     RealmContext realm2 = fragment.realm;
                     if (realm2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    adManager.showInterstitialAd((StepCallback) realm2.activity, new SendCallback(fragment, 1));
+                    adManager.showInterstitialAd((StepCallback) realm2.stepCallback, new SendCallback(fragment, 1));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.ironsource.mediationsdk.IronSourceAds
 import com.unity3d.ads.UnityAd
 import io.realm.internal.OsObject
-import ui.LayoutChecks
+import androidx.core.view.ViewCompat as LayoutChecks
 import vungle.RealmSubscriber
 
 /**
@@ -19,10 +19,15 @@ import vungle.RealmSubscriber
  */
 class AdManager(val context: Context, val config: OsObject) {
 
+    @JvmField
     var applovinAds: AppLovinAds? = null
+    @JvmField
     var admobAds: GmsAd? = null
+    @JvmField
     var ironSourceAds: IronSourceAds? = null
+    @JvmField
     var vungleAds: RealmSubscriber? = null
+    @JvmField
     var unityAds: UnityAd? = null
 
     fun initSdks() {
@@ -32,6 +37,8 @@ class AdManager(val context: Context, val config: OsObject) {
         IronSourceAds(context, config.ironSource).also { ironSourceAds = it }.init()
         UnityAd(context, config.unity).also { unityAds = it }.init()
     }
+
+    fun onNetworkUnavailable() = initSdks()
 
     fun loadAppOpenAd(activity: Activity) {
         admobAds?.requestAppOpenAd(AppOpenAdLoader(this, activity)) ?: initSdks()
@@ -76,12 +83,14 @@ class AdManager(val context: Context, val config: OsObject) {
         }
     }
 
+    fun showInterstitialAd(activity: StepCallback, finishActivity: DoneCallback) = showInterstitial(activity, finishActivity)
+
     companion object {
         @JvmStatic
         fun requestInterstitial(adManager: AdManager, activity: StepCallback) {
             val admob = adManager.admobAds
             if (admob != null) {
-                admob.requestIntersAd(IntersAdCallback(adManager, activity, 1))
+                admob.requestIntersAd(InterstitialLoader(adManager, activity, 1))
             } else {
                 adManager.initSdks()
             }

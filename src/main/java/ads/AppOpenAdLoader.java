@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.applovin.sdk.AppLovinAds;
 
-import k8.i_2;
+import kotlin.Unit;
 
 import listeners.AppOpenAdListener;
 
@@ -19,12 +19,12 @@ public final class AppOpenAdLoader implements LoadCallback, AppOpenShowListener 
     @Override
     public void showAd() {
         AdManager adManager = this.adManager;
-        AppLovinAds appLovinAds = adManager.appLovinAds;
-        i_2 result;
+        AppLovinAds appLovinAds = adManager.applovinAds;
+        Unit result;
         if (appLovinAds != null) {
             AppOpenAdListener listener = new AppOpenAdListener();
             appLovinAds.showAppOpenAd(this.activity, listener);
-            result = i_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -38,13 +38,13 @@ public final class AppOpenAdLoader implements LoadCallback, AppOpenShowListener 
     @Override
     public void onFailure() {
         AdManager adManager = this.adManager;
-        AppLovinAds appLovinAds = adManager.appLovinAds;
-        i_2 result;
+        AppLovinAds appLovinAds = adManager.applovinAds;
+        Unit result;
         if (appLovinAds != null) {
             AppOpenAdListener listener = new AppOpenAdListener();
             // A failed load leads to a new request instead of a show.
             appLovinAds.requestAppOpenAd(this.activity, listener);
-            result = i_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

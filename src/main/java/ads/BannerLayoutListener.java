@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.internal.GmsAd;
 
-import d.p_2;
+import base.StepCallback;
 
-import k8.i_2;
+import kotlin.Unit;
 
 /**
  * Waits for a layout pass before requesting the banner, so the layout has its size when the ad is
@@ -15,10 +15,10 @@ import k8.i_2;
  */
 public final class BannerLayoutListener implements View.OnLayoutChangeListener {
     public final AdManager adManager;
-    public final p_2 listener;
+    public final StepCallback listener;
     public final RelativeLayout layout;
 
-    public BannerLayoutListener(AdManager adManager, p_2 listener, RelativeLayout layout) {
+    public BannerLayoutListener(AdManager adManager, StepCallback listener, RelativeLayout layout) {
         this.adManager = adManager;
         this.listener = listener;
         this.layout = layout;
@@ -29,13 +29,13 @@ public final class BannerLayoutListener implements View.OnLayoutChangeListener {
         // Only the first layout pass is needed to place the banner
         view.removeOnLayoutChangeListener(this);
         AdManager adManager = this.adManager;
-        GmsAd gmsAd = adManager.gmsAd;
-        i_2 result;
+        GmsAd gmsAd = adManager.admobAds;
+        Unit result;
         if (gmsAd != null) {
-            p_2 listener = this.listener;
+            StepCallback listener = this.listener;
             RelativeLayout layout = this.layout;
-            gmsAd.bannerAds(listener, layout, new BannerAdCallback(adManager, listener, layout, 1));
-            result = i_2.a;
+            gmsAd.bannerAds(listener, layout, new BannerLoader(adManager, listener, layout, 1));
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -58,7 +58,7 @@ public final class BannerLoader implements ClosedCallback {
             case 2: {
                 UnityAd unityAd = ads2.unityAds;
                 if (unityAd != null) {
-                    unityAd.bannerAds(activity2, layout2, false, new UnityBannerCallback(0));
+                    unityAd.bannerAds(activity2, layout2, false, new EncoderConfig(0));
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
@@ -72,7 +72,7 @@ public final class BannerLoader implements ClosedCallback {
             case 3: {
                 UnityAd unityAd2 = ads2.unityAds;
                 if (unityAd2 != null) {
-                    unityAd2.bannerAds(activity2, layout2, true, new UnityBannerCallback(1));
+                    unityAd2.bannerAds(activity2, layout2, true, new EncoderConfig(1));
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;

@@ -12,7 +12,7 @@ public final class CallbackForwarder implements InterstitialShowListener {
     }
 
     @Override
-    public final void onStarted() {
+    public final void onShowFailed() {
         DoneCallback callback = this.callback;
         if (callback != null) {
             callback.onDone();
@@ -20,7 +20,7 @@ public final class CallbackForwarder implements InterstitialShowListener {
     }
 
     @Override
-    public final void onResumed() {
+    public final void onClosed() {
         DoneCallback callback = this.callback;
         if (callback != null) {
             callback.onDone();

@@ -15,14 +15,14 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import databinding.RealmFragmentBinding
+import databinding.FragmentCipherBinding as RealmFragmentBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.xbase64.encryptdecryptprivatemessage.R
-import ui.StepCallback
+import base.StepCallback
 import viewmodel.CipherViewModel
 import io.realm.BaseRealm
 import java.security.Security
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import views.ViewFinder
-import storage.RealmContext
+import v1.RealmContext
 
 class CipherFragment : Fragment() {
 
@@ -43,6 +43,7 @@ class CipherFragment : Fragment() {
     lateinit var realm: RealmContext
     lateinit var binding: RealmFragmentBinding
     // 1 = encrypt, 2 = decrypt
+    @JvmField
     var mode: Int = 1
 
     fun runCipher(
@@ -113,7 +114,7 @@ class CipherFragment : Fragment() {
             }
         }
         val adapter = ArrayAdapter(
-            realm.activity as StepCallback,
+            realm.stepCallback as StepCallback,
             R.layout.realm_list_item,
             values
         )
@@ -251,37 +252,8 @@ class CipherFragment : Fragment() {
             }
         }
         binding.i.setEndIconVisible(false)
-        binding.c.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.i.setEndIconVisible(s?.isNotEmpty() ?: false)
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
-        binding.f.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (!s.isNullOrEmpty()) {
-                    binding.h.setVisibility(View.VISIBLE)
-                }
-                else {
-                    binding.h.setVisibility(View.GONE)
-                }
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
+        binding.c.addTextChangedListener(InputWatcher(this, 0))
+        binding.f.addTextChangedListener(InputWatcher(this, 1))
         binding.h.setOnClickListener { v ->
             val autoCompleteText: TextInputEditText = binding.f
             val option: String
@@ -298,24 +270,11 @@ class CipherFragment : Fragment() {
                 startActivity(Intent.createChooser(share, title))
             }
         }
-        binding.i.setEndIconOnClickListener { v ->
-            binding.c.setText("", TextView.BufferType.EDITABLE)
-            binding.i.setEndIconVisible(false)
-        }
+        binding.i.setEndIconOnClickListener(ActionClickListener(this, 2))
         when (mode) {
             1 -> {
                 populateAlgorithms()
-                binding.a.setOnClickListener(object: View.OnClickListener {
-                    override fun onClick(v: View?) {
-                        runCipher(
-                            data = binding.c.text.toString(),
-                            key = binding.e.text.toString(),
-                            iv = binding.d.text.toString(),
-                            algo = binding.b.text.toString(),
-                            cipherMode = Cipher.ENCRYPT_MODE,
-                        )
-                    }
-                })
+                binding.a.setOnClickListener(ActionClickListener(this, 4))
                 if (!viewModel.encryptedText.isNullOrEmpty()
                     && !binding.e.text.isNullOrEmpty()
                     && !binding.d.text.isNullOrEmpty()
@@ -335,17 +294,7 @@ class CipherFragment : Fragment() {
                 binding.a.setText(Base64.decode("RGVjcnlwdA==", Base64.DEFAULT)?.let { String(it, Charsets.UTF_8) } ?: "")
                 binding.i.setHint(Base64.decode("RGVjcnlwdGVkIFRleHQ=", Base64.DEFAULT)?.let { String(it, Charsets.UTF_8) } ?: "")
                 binding.h.setVisibility(View.GONE)
-                binding.a.setOnClickListener(object: View.OnClickListener {
-                    override fun onClick(v: View?) {
-                        runCipher(
-                            data = binding.c.text.toString(),
-                            key = binding.e.text.toString(),
-                            iv = binding.d.text.toString(),
-                            algo = binding.b.text.toString(),
-                            cipherMode = Cipher.DECRYPT_MODE,
-                        )
-                    }
-                })
+                binding.a.setOnClickListener(ActionClickListener(this, 3))
                 if (!viewModel.decryptedText.isNullOrEmpty()
                     && !binding.e.text.isNullOrEmpty()
                     && !binding.d.text.isNullOrEmpty()

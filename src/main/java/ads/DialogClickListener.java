@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 Action action = (Action) target;
                 dialog.dismiss();
-                action.proceed();
+                action.run();
                 return;
             }
         }

@@ -7,10 +7,15 @@ import com.vungle.warren.utility.VungleConfig;
 
 import android.os.Build;
 
-import base.CoroutineHelper;
+import kotlinx.coroutines.BuildersKt;
 import base.StepCallback;
 
-import util.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.Dispatchers;
 
 import vungle.RealmSubscriber;
 
@@ -33,6 +38,10 @@ public final class InitTask implements InitListener {
     }
 
     @Override
+    public final void onComplete() {
+        initAds();
+    }
+
     public final void initAds() {
         int mode = this.mode;
         int i = 0;
@@ -62,8 +71,8 @@ public final class InitTask implements InitListener {
                     } else {
                         // Otherwise the next step is launched as a coroutine together with Vungle
                         // setup rather than being called directly.
-                        kotlinx.coroutines.scheduling.d_2 dispatcher = CoroutineDispatchers.scheduler;
-                        CoroutineHelper.launch(CoroutineHelper.scopeOf(kotlinx.coroutines.internal.k_2.a),
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new com.vungle.warren.utility.b0_2(task, null));
                         return;
                     }

@@ -25,7 +25,7 @@ public final class InputWatcher implements TextWatcher {
                 if (s != null && (s.toString().length() == 0)) {
                     FragmentCipherBinding binding = this.fragment.binding;
                     if (binding != null) {
-                        binding.outputText.setText("", TextView.BufferType.EDITABLE);
+                        binding.f.setText("", TextView.BufferType.EDITABLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -53,12 +53,12 @@ public final class InputWatcher implements TextWatcher {
                         // Non-empty text shows the end icon. The options view is shown (VISIBLE,
                         // 0) only when fragment.mode is 1; otherwise its visibility is left as it
                         // was.
-                        binding.inputLayout.setEndIconVisible(true);
+                        binding.i.setEndIconVisible(true);
                         int i = fragment.mode;
                         if (i == 1) {
                             FragmentCipherBinding binding2 = fragment.binding;
                             if (binding2 != null) {
-                                binding2.optionsView.setVisibility(0);
+                                binding2.h.setVisibility(0);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,10 +74,10 @@ public final class InputWatcher implements TextWatcher {
                     // Empty or null text hides both the end icon and the options view (GONE, 8).
                     FragmentCipherBinding binding3 = fragment.binding;
                     if (binding3 != null) {
-                        binding3.inputLayout.setEndIconVisible(false);
+                        binding3.i.setEndIconVisible(false);
                         FragmentCipherBinding binding4 = fragment.binding;
                         if (binding4 != null) {
-                            binding4.optionsView.setVisibility(8);
+                            binding4.h.setVisibility(8);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

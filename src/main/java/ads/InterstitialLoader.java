@@ -45,7 +45,7 @@ public final class InterstitialLoader implements AdCallback {
             default: {
                 IronSourceAds ironSourceAds = ads2.ironSourceAds;
                 if (ironSourceAds != null) {
-                    ironSourceAds.requestIntersAd(activity2, new IronSourceInterstitialListener(ads2));
+                    ironSourceAds.requestIntersAd(activity2, new InterstitialLoader2(ads2));
                     return;
                 } else {
                     ads2.initSdks();

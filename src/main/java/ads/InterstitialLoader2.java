@@ -20,7 +20,7 @@ public final class InterstitialLoader2 implements AdCallback {
     @Override
     public final void onFailure() {
         AdManager adManager = this.adManager;
-        UnityAd unityAd = adManager.unityAd;
+        UnityAd unityAd = adManager.unityAds;
         if (unityAd != null) {
             unityAd.requestIntersAd(new NoOpInterstitialListener());
         } else {

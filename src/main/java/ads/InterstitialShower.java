@@ -34,6 +34,10 @@ public final class InterstitialShower implements InterstitialShowListener {
     }
 
     @Override
+    public final void onShowFailed() {
+        showInterstitial();
+    }
+
     public final void showInterstitial() {
         int mode = this.mode;
         // Flag: stays 1 only while the Vungle interstitial id is empty.
@@ -125,6 +129,10 @@ public final class InterstitialShower implements InterstitialShowListener {
     }
 
     @Override
+    public final void onClosed() {
+        notifyDismissed();
+    }
+
     public final void notifyDismissed() {
         int mode = this.mode;
         DoneCallback callback2 = this.callback;

@@ -23,18 +23,18 @@ public final class SendCallback implements DoneCallback {
                 if (binding != null) {
                     // String.valueOf turns a null getText() into the four-character text "null".
                     // optionText uses toString() instead and would throw on null.
-                    String password = String.valueOf(binding.inputText.getText());
+                    String password = String.valueOf(binding.c.getText());
                     FragmentCipherBinding binding2 = fragment.binding;
                     if (binding2 != null) {
-                        String cipher = String.valueOf(binding2.paramText.getText());
+                        String cipher = String.valueOf(binding2.e.getText());
                         FragmentCipherBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            String algo = String.valueOf(binding3.extraText.getText());
+                            String algo = String.valueOf(binding3.d.getText());
                             FragmentCipherBinding binding4 = fragment.binding;
                             if (binding4 != null) {
                                 // Argument order is inputText, paramText, extraText, optionText,
                                 // then the direction code.
-                                fragment.runCipher(password, cipher, algo, binding4.optionText.getText().toString(), 2);
+                                fragment.runCipher(password, cipher, algo, binding4.b.getText().toString(), 2);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -52,18 +52,18 @@ public final class SendCallback implements DoneCallback {
             default: {
                 FragmentCipherBinding binding = fragment.binding;
                 if (binding != null) {
-                    String key = String.valueOf(binding.inputText.getText());
+                    String key = String.valueOf(binding.c.getText());
                     FragmentCipherBinding binding2 = fragment.binding;
                     if (binding2 != null) {
-                        String message = String.valueOf(binding2.paramText.getText());
+                        String message = String.valueOf(binding2.e.getText());
                         FragmentCipherBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            String token = String.valueOf(binding3.extraText.getText());
+                            String token = String.valueOf(binding3.d.getText());
                             FragmentCipherBinding binding4 = fragment.binding;
                             if (binding4 != null) {
                                 // Same fields in the same order as mode 0. Only the trailing code
                                 // differs, so the two branches must stay in step.
-                                fragment.runCipher(key, message, token, binding4.optionText.getText().toString(), 1);
+                                fragment.runCipher(key, message, token, binding4.b.getText().toString(), 1);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

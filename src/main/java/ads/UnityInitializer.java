@@ -14,8 +14,12 @@ public final class UnityInitializer implements InitListener {
     }
 
     @Override
+    public final void onComplete() {
+        initialize();
+    }
+
     public final void initialize() {
-        UnityAd unityAd = adManager.unityAd;
+        UnityAd unityAd = adManager.unityAds;
         // Without a Unity instance nothing happens. The callback is never wrapped or handed on,
         // and no fallback runs.
         if (unityAd != null) {

@@ -1,32 +1,34 @@
 package body;
 
-import c9.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.vungle.warren.u1_2;
 
 import body.e_2;
 
+import java.io.IOException;
 import java.util.logging.Logger;
 
-import n9.g_2;
-import n9.q;
-import n9.s_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Request body that either streams its delegate through a wrapping sink (kind 0)
  * or replays an already buffered copy of it (kind 1).
  */
-public final class BodyWrapper extends e.e_2 {
+public final class BodyWrapper extends RequestBody {
     /**
      * 0 streams the delegate through a wrapping sink; 1 replays a buffered copy. The only
      * constructor shown always sets 1.
      */
     public final int kind;
     public final Object wrapped;
-    public final e.e_2 delegate;
-    public g_2 body;
+    public final RequestBody delegate;
+    public BufferedSink body;
 
-    public BodyWrapper(u1_2 callback, e.e_2 payload, n9.f_2 responseBody) {
+    public BodyWrapper(u1_2 callback, RequestBody payload, Buffer responseBody) {
         this.kind = 1;
         this.wrapped = callback;
         this.delegate = payload;
@@ -34,29 +36,29 @@ public final class BodyWrapper extends e.e_2 {
     }
 
     @Override
-    public final long g() {
+    public final long contentLength() throws IOException {
         switch (this.kind) {
             case 0:
-                return this.delegate.g();
+                return this.delegate.contentLength();
             default:
                 // The length is the byte count of the buffered copy, so kind 1 needs body to be an
                 // n9.f_2.
-                return ((n9.f_2) this.body).d_4;
+                return ((Buffer) this.body).size();
         }
     }
 
     @Override
-    public final y_2 h() {
+    public final MediaType contentType() {
         switch (this.kind) {
             case 0:
-                return this.delegate.h();
+                return this.delegate.contentType();
             default:
-                return this.delegate.h();
+                return this.delegate.contentType();
         }
     }
 
     @Override
-    public final void w(g_2 sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         switch (this.kind) {
             case 0:
                 e_2 bodyWrite = null;
@@ -65,17 +67,17 @@ public final class BodyWrapper extends e.e_2 {
                 // it.
                 if (this.body == null) {
                     bodyWrite = new e_2(this, sink);
-                    Logger logger = q.a;
-                    this.body = new s_2(bodyWrite);
+                    Logger logger = Logger.getLogger(Okio.class.getName());
+                    this.body = Okio.buffer(bodyWrite);
                 }
 
-                this.delegate.w(this.body);
+                this.delegate.writeTo(this.body);
                 // Flushing pushes bytes still buffered in the wrapping sink on to the target sink
                 // before returning.
                 this.body.flush();
                 break;
             default:
-                sink.s(((n9.f_2) this.body).F());
+                sink.write(((Buffer) this.body).snapshot());
                 break;
         }
     }

@@ -1,6 +1,10 @@
 package installation;
 
-import a9.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.util.Log;
@@ -8,16 +12,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.m4_2;
 
-import c9.f0_2;
-import c9.i0_2;
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import com.google.gson.internal.l;
-import com.google.gson.internal.u_2;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 import com.vungle.warren.b2_2;
 import com.vungle.warren.error.VungleException;
 
-import d.p_2;
-import d.v0_2;
+import base.StepCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,7 +45,7 @@ import app.screens.AppConfigChecker;
  * the persisted installation storage, and several callbacks.
  */
 public final class InstallationStore
-        implements l, k7.c, com.vungle.warren.utility.f_2 {
+        implements ObjectConstructor, k7.c, com.vungle.warren.utility.f_2 {
     public final int type;
     public Object holder;
     public Object payload;
@@ -94,8 +98,8 @@ public final class InstallationStore
         return new InstallationStore(channel, lock, 0);
     }
 
-    public static boolean isCacheable(f0_2 request, i0_2 response) {
-        int code = response.e;
+    public static boolean isCacheable(Request request, Response response) {
+        int code = response.code();
 
         // These statuses may be cached by default. Any other status is cacheable only if it is 302
         // or 307.
@@ -106,26 +110,26 @@ public final class InstallationStore
             }
 
             // Temporary redirects are cacheable only with explicit freshness information.
-            if (response.x("Expires") == null &&
-                    response.c().c == -1 &&
-                    !response.c().f &&
-                    !response.c().e) {
+            if (response.header("Expires") == null &&
+                    response.cacheControl().maxAgeSeconds() == -1 &&
+                    !response.cacheControl().isPublic() &&
+                    !response.cacheControl().isPrivate()) {
                 return false;
             }
         }
 
         // Caching is allowed only when flag b is false on both the response's and the request's
         // cache-control.
-        if (!response.c().b) {
-            c9.i_2 cacheControl = request.f;
+        if (!response.cacheControl().noStore()) {
+            CacheControl cacheControl = request.cacheControl();
             // The request's cache-control is parsed from its headers on first use and stored on
             // the request.
             if (cacheControl == null) {
-                cacheControl = c9.i_2.a(request.c);
-                request.f = cacheControl;
+                cacheControl = CacheControl.parse(request.headers());
+                // Request.cacheControl() itself keeps the parsed value on the request.
             }
 
-            if (!cacheControl.b) {
+            if (!cacheControl.noStore()) {
                 return true;
             }
         }
@@ -202,7 +206,7 @@ public final class InstallationStore
      *
      * @param rawResponse - The response to convert.
      */
-    public final void deliverResponse(i0_2 rawResponse) {
+    public final void deliverResponse(Response rawResponse) {
         n7.g_2 response;
         try {
             n7.f_2 call = (n7.f_2) this.holder;
@@ -348,9 +352,9 @@ public final class InstallationStore
      * class named in the message.
      */
     @Override
-    public final Object n() {
+    public final Object construct() {
         try {
-            return u_2.a.b((Class) this.payload);
+            return UnsafeAllocator.INSTANCE.newInstance((Class) this.payload);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + (Class<?>) this.payload + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }
@@ -372,9 +376,9 @@ public final class InstallationStore
         Log.e("i", "Failed to write crash log.");
     }
 
-    public InstallationStore(View view, p_2 activity) {
+    public InstallationStore(View view, StepCallback activity) {
         this.type = 8;
-        b1.a_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.payload = activity;
         this.holder = view;
     }
@@ -388,12 +392,12 @@ public final class InstallationStore
     /**
      * Constructing this object starts a coroutine that is handed this instance.
      */
-    public InstallationStore(i0_2 response, AppConfigChecker appConfigChecker) {
+    public InstallationStore(Response response, AppConfigChecker appConfigChecker) {
         this.type = 9;
         this.payload = response;
         this.holder = appConfigChecker;
-        kotlinx.coroutines.scheduling.d_2 dispatcher = e0_2.a;
-        v0_2.g(v0_2.a(kotlinx.coroutines.internal.k_2.a), new f8.a_2(this, null));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new f8.a_2(this, null));
     }
 
     /**

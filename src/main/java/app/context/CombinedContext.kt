@@ -3,6 +3,10 @@ package app.context
 import java.io.Serializable
 
 import common.ContextUtils
+import kotlin.coroutines.CoroutineContext as Context2
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext as Empty
 
 /**
  * Elements form a chain: the newest sits here and older ones hang off left, which ends in a
@@ -15,7 +19,7 @@ class CombinedContext(
     /**
      * The walk starts at the newest element, so the newest element with a matching key wins.
      */
-    override fun get(key: Key<*>): Element? {
+    override fun <E : Element> get(key: Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }

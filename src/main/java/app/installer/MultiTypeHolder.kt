@@ -15,8 +15,8 @@ import com.google.gson.internal.ObjectConstructor
 
 import defaults.Defaults
 import executor.WrappedExecutor
-import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import profile.InstallerCallback
 import provider.ObjectProvider
 import settings.FeatureFlags
@@ -198,8 +198,8 @@ open class MultiTypeHolder() : MenuCallback, ObjectProvider, InstallerCallback, 
                     }
                 )
             } else {
-                val keys = capacity.getParcelableArrayList<Parcelable>("keys")
-                val values = capacity.getParcelableArrayList<Parcelable>("values")
+                val keys: ArrayList<*>? = capacity.getParcelableArrayList<Parcelable>("keys")
+                val values: ArrayList<*>? = capacity.getParcelableArrayList<Parcelable>("values")
 
                 // keys and values are parallel lists. If either is missing or their sizes differ,
                 // error() throws IllegalStateException.

@@ -15,15 +15,15 @@ import databinding.LayoutBinding;
 import io.realm.BaseRealm;
 import io.realm.RealmQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.RealmContext;
+import v1.RealmContext;
 
-import steps.StepCallback;
+import base.StepCallback;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import util.ClipboardUtil;
+import util.ClipboardHelper;
 
 /**
  * Click handler shared by the screen's buttons: 0 pastes the clipboard into the input,
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (valueOf2.length() != 0) {
                     RealmContext realmContext2 = owner.B;
                     if (realmContext2 != null) {
-                        ClipboardUtil.copy((Context) realmContext2.context, valueOf2);
+                        ClipboardHelper.copyText((Context) realmContext2.context, valueOf2);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
@@ -164,12 +164,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // owner.B is read again before each use, and each read throws if it is null.
-                AdManager b2 = ((BaseRealm) realmContext3.realm).b();
+                AdManager b2 = ((BaseRealm) realmContext3.baseRealm).b();
                 RealmContext realmContext4 = owner.B;
                 if (realmContext4 != null) {
                     // ActionClickListener only passes ActivityAction, built from owner with mode
                     // 1, into showInterstitial.
-                    b2.showInterstitial((StepCallback) realmContext4.stepCallback, new ActivityAction(owner, 1));
+                    b2.showInterstitial((StepCallback) realmContext4.stepCallback, new HashComputeAction(owner, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");

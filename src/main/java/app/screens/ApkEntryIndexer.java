@@ -7,11 +7,11 @@ import checks.NullChecks;
 
 import com.google.gson.Gson;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import io.realm.Case;
 
@@ -27,11 +27,11 @@ import java.util.zip.ZipInputStream;
 
 import kotlin.coroutines.Continuation;
 
-import streams.CloseUtils;
+import kotlin.io.CloseableKt;
 
-import support.ResultChecks;
+import kotlin.ResultKt;
 
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.Encodings;
 
@@ -39,12 +39,12 @@ import text.Encodings;
  * Coroutine body that lists the installed APK's entry names and reports the outcome through the
  * callback. Every handled failure ends in onCheckFailed.
  */
-public final class ApkEntryIndexer extends CoroutineLambda implements TwoArgFunction {
+public final class ApkEntryIndexer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $appContext;
     public final ConfigCallbacks $callback;
 
     public ApkEntryIndexer(Context context, ConfigCallbacks configCallbacks, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$appContext = context;
         this.$callback = configCallbacks;
     }
@@ -60,14 +60,14 @@ public final class ApkEntryIndexer extends CoroutineLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApkEntryIndexer) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApkEntryIndexer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Stores the names of the APK's entries as JSON in the files directory, unless that file already holds more than 100 bytes.
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result from the previous resume is rethrown before any file work starts.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         File file;
         ArrayList entryNames;
         FileInputStream fileInputStream;
@@ -78,18 +78,18 @@ public final class ApkEntryIndexer extends CoroutineLambda implements TwoArgFunc
             // rewritten from scratch.
             if (file.exists() && file.length() > 100) {
                 Case.z(((AppConfigChecker) this.$callback).activity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             File apkFile = new File(this.$appContext.getApplicationInfo().sourceDir);
             if (!apkFile.exists()) {
                 ((AppConfigChecker) this.$callback).onCheckFailed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             entryNames = new ArrayList();
             fileInputStream = new FileInputStream(apkFile);
         } catch (Exception ignored) {
             ((AppConfigChecker) this.$callback).onCheckFailed();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         try {
             ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
@@ -120,22 +120,22 @@ public final class ApkEntryIndexer extends CoroutineLambda implements TwoArgFunc
                 throw error;
             } catch (Throwable rethrown) {
                 try {
-                    CloseUtils.closeFinally(fileInputStream, error);
+                    CloseableKt.closeFinally(fileInputStream, error);
                     throw rethrown;
                 } catch (Exception ignored) {
                     ((AppConfigChecker) this.$callback).onCheckFailed();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }
         PrintWriter printWriter;
         try {
-            CloseUtils.closeFinally(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             // An APK with no named entries counts as a failure and writes nothing, so an earlier
             // short file stays as it is.
             if (entryNames.isEmpty()) {
                 ((AppConfigChecker) this.$callback).onCheckFailed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // FileOutputStream truncates the target before anything is written.
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), Encodings.DEFAULT);
@@ -143,7 +143,7 @@ public final class ApkEntryIndexer extends CoroutineLambda implements TwoArgFunc
                     ? (BufferedWriter) (Object) outputStreamWriter : new BufferedWriter(outputStreamWriter, 8192));
         } catch (Exception ignored) {
             ((AppConfigChecker) this.$callback).onCheckFailed();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         try {
             // Writes one line: a JSON array of names, e.g. ["AndroidManifest.xml","classes.dex"],
@@ -154,22 +154,22 @@ public final class ApkEntryIndexer extends CoroutineLambda implements TwoArgFunc
                 throw error;
             } catch (Throwable rethrown) {
                 try {
-                    CloseUtils.closeFinally(printWriter, error);
+                    CloseableKt.closeFinally(printWriter, error);
                     throw rethrown;
                 } catch (Exception ignored) {
                     ((AppConfigChecker) this.$callback).onCheckFailed();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }
         try {
             // Case.z runs only after the writer has closed without an exception.
-            CloseUtils.closeFinally(printWriter, null);
+            CloseableKt.closeFinally(printWriter, null);
             Case.z(((AppConfigChecker) this.$callback).activity);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Exception ignored) {
         }
         ((AppConfigChecker) this.$callback).onCheckFailed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.util.Base64;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Case;
 import io.realm.internal.ColumnInfo;
@@ -14,9 +14,9 @@ import subscribers.RealmSubscriber;
 
 import dialogs.DialogHelper;
 
-import contexts.RealmContext;
+import v1.RealmContext;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class AppConfigChecker implements ConfigCallbacks {
     public final Case activity;
@@ -61,7 +61,7 @@ public final class AppConfigChecker implements ConfigCallbacks {
                         string = "";
                     }
                     if (Intrinsics.areEqual(message, string)) {
-                        RealmContext realmContext = aCase.A;
+                        RealmContext realmContext = aCase.realm;
                         if (realmContext != null) {
                             // Success hands off to a new subscriber with a fresh checker and
                             // returns without showing a dialog.
@@ -101,7 +101,7 @@ public final class AppConfigChecker implements ConfigCallbacks {
         DialogHelper.showDialog(caseR, string, new CaseActionRunner(caseR, 0));
     }
 
-    public void showConfigError() {
+    public void onCheckFailed() {
         byte[] config = Base64.decode("QXBwIGNvbmZpZ3VyYXRpb24gZmFpbGVkLCBwbGVhc2UgdHJ5IGFnYWlu", 0);
         String string = config != null ? new String(config, Charsets.UTF_8) : "";
         Case caseR = this.activity;

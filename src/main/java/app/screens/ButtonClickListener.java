@@ -8,25 +8,25 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import common.SignalProviderBase;
+import util.ClipboardHelper;
 
 import ads.AdManager;
 import ads.DoneCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import support.StepCallback;
+import base.StepCallback;
 
 import io.realm.BaseRealm;
 import io.realm.RealmAsyncTask;
 
 import bindings.ActivityBinding;
 
-import contexts.RealmContext;
+import v1.RealmContext;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Type 0 pastes the clipboard into the input, 1 shares the result, and 2 copies it. Any other
@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                RealmContext context = (RealmContext) host.B;
+                RealmContext context = (RealmContext) host.realm;
 
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
@@ -97,25 +97,25 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
 
-                ActivityBinding binding = host.A;
+                ActivityBinding binding = host.binding;
 
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                ((TextInputEditText) binding.inputField).setText(val[0], TextView.BufferType.EDITABLE);
+                ((TextInputEditText) binding.realmEditTextInputStr).setText(val[0], TextView.BufferType.EDITABLE);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                binding = host.A;
+                binding = host.binding;
 
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                val[0] = String.valueOf(((TextInputEditText) binding.resultField).getText());
+                val[0] = String.valueOf(((TextInputEditText) binding.realmEditTextOutputStr).getText());
 
                 // String.valueOf turns a null getText() into "null", which is not empty. An empty
                 // result shares nothing.
@@ -151,37 +151,37 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                binding = host.A;
+                binding = host.binding;
 
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                val[0] = String.valueOf(((TextInputEditText) binding.resultField).getText());
+                val[0] = String.valueOf(((TextInputEditText) binding.realmEditTextOutputStr).getText());
                 boolean isEmpty = val[0].length() == 0;
 
                 if (!(isEmpty)) {
-                    context = host.B;
+                    context = host.realm;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         context = null;
                     }
 
-                    SignalProviderBase.copyToClipboard((Context) context.context, val[0]);
+                    ClipboardHelper.copyText((Context) context.context, val[0]);
                 }
 
                 break;
             default:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                binding = host.A;
+                binding = host.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                ((TextInputEditText) binding.resultField).setText("", TextView.BufferType.EDITABLE);
-                context = host.B;
+                ((TextInputEditText) binding.realmEditTextOutputStr).setText("", TextView.BufferType.EDITABLE);
+                context = host.realm;
 
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
@@ -189,9 +189,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
 
                 AdManager ad =
-                        ((BaseRealm) context.realmInstance).b();
+                        ((BaseRealm) context.baseRealm).b();
 
-                context = host.B;
+                context = host.realm;
 
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");

@@ -13,11 +13,21 @@ import card.CardBackgroundListener;
 import card.CardViewHost;
 import card.RoundRectDrawable;
 
+import installation.InstallationStore;
+
+import io.realm.Case;
+
+import java.io.IOException;
+
+import network.RequestCallback;
+
+import okhttp3.Response;
+
 /**
  * Every method assumes state.d holds the RoundRectDrawable and state.e holds the CardViewHost; a
  * wrong type fails the cast.
  */
-public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundListener {
+public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundListener, RequestCallback {
     public final int kind;
     public final Object owner;
 
@@ -175,5 +185,30 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
             CardViewHost.setMinWidth(host2, ceil2);
         }
         state.k(padding.left, padding.top, padding.right, padding.bottom);
+    }
+
+    /**
+     * Kind 0 answers the ad-blocker probe: any answer means the server is reachable, so the signed
+     * configuration request follows; no answer shows the blocker dialog. Kind 1 answers that
+     * request: the answer is checked on the main thread, and no answer shows the retry dialog.
+     */
+    @Override
+    public void onResponse(Response response) {
+        Case activity = (Case) owner;
+        if (kind == 0) {
+            Case.A(activity);
+        } else {
+            new InstallationStore(response, new AppConfigChecker(activity));
+        }
+    }
+
+    @Override
+    public void onFailure(IOException error) {
+        AppConfigChecker checker = new AppConfigChecker((Case) owner);
+        if (kind == 0) {
+            checker.showBlockerError();
+        } else {
+            checker.onCheckFailed();
+        }
     }
 }

@@ -12,16 +12,16 @@ import checks.NullChecks;
 
 import databinding.EncoderBinding;
 
-import host.StepCallback;
+import base.StepCallback;
 
 import io.realm.BaseRealm;
 import io.realm.RealmObjectSchema;
 
-import state.RealmContext;
+import v1.RealmContext;
 
-import support.InterstitialManager;
+import ads.AdManager;
 
-import tasks.TextActions;
+import util.ClipboardHelper;
 
 import text.Encodings;
 
@@ -136,7 +136,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                     if (outputText.length() != 0) {
                         RealmContext realmContext = realmObjectSchema.B;
                         if (realmContext != null) {
-                            TextActions.copyText((Context) realmContext.context, outputText);
+                            ClipboardHelper.copyText((Context) realmContext.context, outputText);
                             return;
                         } else {
                             NullChecks.throwUninitialized("realm");
@@ -160,7 +160,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                     binding.outputField.setText("", TextView.BufferType.EDITABLE);
                     RealmContext realmContext = realmObjectSchema.B;
                     if (realmContext != null) {
-                        InterstitialManager interstitialManager = ((BaseRealm) realmContext.baseRealm).b();
+                        AdManager interstitialManager = ((BaseRealm) realmContext.baseRealm).b();
                         RealmContext hostContext = realmObjectSchema.B;
                         if (hostContext != null) {
                             // EncodeDecodeAction kind 0 encodes. The default branch below passes
@@ -188,7 +188,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                     binding.outputField.setText("", TextView.BufferType.EDITABLE);
                     RealmContext realmContext = realmObjectSchema.B;
                     if (realmContext != null) {
-                        InterstitialManager interstitialManager = ((BaseRealm) realmContext.baseRealm).b();
+                        AdManager interstitialManager = ((BaseRealm) realmContext.baseRealm).b();
                         RealmContext hostContext = realmObjectSchema.B;
                         if (hostContext != null) {
                             // Same flow as kind 3, but decodes the input instead of encoding it.

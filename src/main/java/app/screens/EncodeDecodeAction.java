@@ -12,7 +12,7 @@ import io.realm.RealmObjectSchema;
 
 import java.nio.charset.Charset;
 
-import support.ActionCallback;
+import ads.DoneCallback;
 
 import text.Encodings;
 import text.StringCodec;
@@ -21,7 +21,7 @@ import text.StringCodec;
  * Runs after the interstitial. kind 0 encodes the trimmed input to Base64; any other kind decodes
  * it. The result goes to the output field.
  */
-public final class EncodeDecodeAction implements ActionCallback {
+public final class EncodeDecodeAction implements DoneCallback {
 
     public final int kind;
     public final RealmObjectSchema $screen;

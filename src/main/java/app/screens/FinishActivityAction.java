@@ -6,12 +6,12 @@ import com.xbase64.encryptdecryptprivatemessage.R;
 
 import io.realm.RealmDictionary;
 
-import support.ActionCallback;
+import ads.DoneCallback;
 
 /**
  * Closes the activity with a slide-back transition. Every kind value does exactly the same.
  */
-public final class FinishActivityAction implements ActionCallback {
+public final class FinishActivityAction implements DoneCallback {
 
     public final int kind;
     public final RealmDictionary $activity;

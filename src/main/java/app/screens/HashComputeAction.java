@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import ads.DoneCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layouts.LayoutBinding;
+import databinding.LayoutBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import support.StepCallback;
+import base.StepCallback;
 
 import io.realm.RealmAsyncTask;
 import io.realm.RealmQuery;
@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import bindings.ActivityBinding;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import text.StringCodec;
 
@@ -41,14 +41,14 @@ public final class HashComputeAction implements DoneCallback {
             case 0:
                 RealmAsyncTask task = (RealmAsyncTask) this.owner;
 
-                ActivityBinding binding = task.A;
+                ActivityBinding binding = task.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
                 String inputRaw = String.valueOf(
-                        ((TextInputEditText) binding.inputField).getText());
+                        ((TextInputEditText) binding.realmEditTextInputStr).getText());
                 String input = StringCodec.normalize(inputRaw).toString();
 
                 // Input that is empty after normalizing computes nothing and leaves the result
@@ -73,13 +73,13 @@ public final class HashComputeAction implements DoneCallback {
 
                     String paddedHash = StringCodec.padHash(hashHex);
 
-                    binding = task.A;
+                    binding = task.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
 
-                    ((TextInputEditText) binding.resultField).setText(
+                    ((TextInputEditText) binding.realmEditTextOutputStr).setText(
                             paddedHash, TextView.BufferType.EDITABLE);
                 } catch (Exception e) {
                     // Any failure shows its message as a short toast, and the result keeps its old
@@ -98,7 +98,7 @@ public final class HashComputeAction implements DoneCallback {
                 }
 
                 String inputField = StringCodec.normalize(
-                        String.valueOf(binding2.inputField.getText())
+                        String.valueOf(binding2.inputText.getText())
                 ).toString();
 
                 if (inputField.length() == 0) {
@@ -149,7 +149,7 @@ public final class HashComputeAction implements DoneCallback {
                         binding2 = null;
                     }
 
-                    binding2.resultField.setText(hexLower, TextView.BufferType.EDITABLE);
+                    binding2.outputText.setText(hexLower, TextView.BufferType.EDITABLE);
 
                 } catch (Exception e) {
                     Toast.makeText(query, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,12 +30,12 @@ public final class InputTextWatcher implements TextWatcher {
         if (this.type == 0 && editable != null) {
             if (editable.toString().length() == 0) {
                 RealmAsyncTask host = this.owner;
-                ActivityBinding binding = host.A;
+                ActivityBinding binding = host.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
-                ((TextInputEditText) binding.resultField).setText("", TextView.BufferType.EDITABLE);
+                ((TextInputEditText) binding.realmEditTextOutputStr).setText("", TextView.BufferType.EDITABLE);
             }
         }
     }
@@ -63,33 +63,33 @@ public final class InputTextWatcher implements TextWatcher {
                 boolean hasText = (s != null) && (s.length() > 0);
 
                 if (hasText) {
-                    ActivityBinding binding = host.A;
+                    ActivityBinding binding = host.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    ((TextInputLayout) binding.inputLayout).setEndIconVisible(true);
+                    ((TextInputLayout) binding.realmTextFieldOutputStr).setEndIconVisible(true);
 
-                    binding = host.A;
+                    binding = host.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    ((ShapeableImageView) binding.clearIcon).setVisibility(View.VISIBLE);
+                    ((ShapeableImageView) binding.realmShareIcon).setVisibility(View.VISIBLE);
                 } else {
-                    ActivityBinding binding = host.A;
+                    ActivityBinding binding = host.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    ((TextInputLayout) binding.inputLayout).setEndIconVisible(false);
+                    ((TextInputLayout) binding.realmTextFieldOutputStr).setEndIconVisible(false);
 
-                    binding = host.A;
+                    binding = host.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    ((ShapeableImageView) binding.clearIcon).setVisibility(View.GONE);
+                    ((ShapeableImageView) binding.realmShareIcon).setVisibility(View.GONE);
                 }
                 break;
         }

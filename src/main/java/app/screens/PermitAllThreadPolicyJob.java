@@ -1,25 +1,25 @@
 package app.screens;
 
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.StrictMode;
 
-import ads.ResultUtils;
+import kotlin.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns off every StrictMode thread check on the thread that runs it.
  */
-public final class PermitAllThreadPolicyJob extends SuspendLambda implements Function2 {
+public final class PermitAllThreadPolicyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public PermitAllThreadPolicyJob(Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PermitAllThreadPolicyJob extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result passed in on resume before changing the policy.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StrictMode.ThreadPolicy.Builder builder = new StrictMode.ThreadPolicy.Builder();
         builder.permitAll();
         StrictMode.setThreadPolicy(builder.build());

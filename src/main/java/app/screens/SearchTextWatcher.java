@@ -9,7 +9,7 @@ import databinding.LayoutBinding;
 
 import io.realm.RealmQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 clears the output once the watched text is emptied; any other mode shows or hides

@@ -12,9 +12,9 @@ import io.realm.RealmDictionary;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.objectserver.Token;
 
-import state.RealmContext;
+import v1.RealmContext;
 
-import support.ActionCallback;
+import ads.DoneCallback;
 
 import text.Encodings;
 
@@ -24,7 +24,7 @@ import transitions.AnimationOptions;
  * Runs after the interstitial. Sends the token as JSON text to the package from getAppPkg, then
  * closes this task's activities.
  */
-public final class SendTokenAction implements ActionCallback {
+public final class SendTokenAction implements DoneCallback {
 
     public final RealmDictionary $activity;
     public final Token $token;

@@ -9,7 +9,7 @@ import io.realm.RealmDictionary;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.objectserver.Token;
 
-import state.RealmContext;
+import v1.RealmContext;
 
 /**
  * Shows an interstitial on the given activity. Once it is done, SendTokenAction receives the

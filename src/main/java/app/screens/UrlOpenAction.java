@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import ads.Action;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Case;
 import io.realm.internal.ColumnInfo;

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 
 import extras.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelCreationExtrasSupplier extends Lambda implements Function0 {
     public final int type;
@@ -25,8 +25,8 @@ public final class ViewModelCreationExtrasSupplier extends Lambda implements Fun
                 return ((k_2)ownerVal)
                         .getDefaultViewModelCreationExtras();
             default:
-                return ((Fragment)ownerVal)
-                        .requireActivity()
+                return ((k_2) ((Fragment)ownerVal)
+                        .requireActivity())
                         .getDefaultViewModelCreationExtras();
         }
     }

@@ -1,23 +1,23 @@
 package app.screens;
 
-import androidx.activity.k_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FragmentUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final int type;
-    public final a1_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelStoreSupplier(a1_2 ownerIn, int typeIn) {
+    public ViewModelStoreSupplier(ViewModelStoreOwner ownerIn, int typeIn) {
         super(0);
         this.type = typeIn;
         this.owner = ownerIn;
@@ -30,20 +30,20 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int typeIn = this.type;
-        a1_2 ownerIn = this.owner;
+        ViewModelStoreOwner ownerIn = this.owner;
         Object infoOut = null;
 
         switch (typeIn) {
             case 0:
-                k_2 factoryActivity = (k_2) ownerIn;
-                x0_2 f = factoryActivity.s();
+                ComponentActivity factoryActivity = (ComponentActivity) ownerIn;
+                ViewModelProvider.Factory f = factoryActivity.getDefaultViewModelProviderFactory();
                 // Fails here when the getter returns null.
                 Intrinsics.checkNotNullExpressionValue(f, "defaultViewModelProviderFactory");
                 infoOut = f;
                 break;
             case 1:
-                k_2 storeActivity = (k_2) ownerIn;
-                z0_2 s = storeActivity.getViewModelStore();
+                ComponentActivity storeActivity = (ComponentActivity) ownerIn;
+                ViewModelStore s = storeActivity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(s, "viewModelStore");
                 infoOut = s;
                 break;

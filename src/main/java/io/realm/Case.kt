@@ -15,7 +15,7 @@ import base.StepCallback
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
-import com.vungle.warren.o1_2
+import okhttp3.OkHttpClient
 import com.xbase64.encryptdecryptprivatemessage.R
 import databinding.ScreenBinding
 import endpoint.Endpoints
@@ -31,7 +31,7 @@ import network.GetRequestBuilder
 import network.NetworkRequest
 import network.PostRequestBuilder
 import v1.RealmContext
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 import windowcompat.WindowCompatHelper
 import kotlin.system.exitProcess
 
@@ -87,12 +87,13 @@ class Case : StepCallback() {
             "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
 
         @JvmStatic
+        @JvmName("z")
         fun fetchNetworkData(context: Case) {
             val builder = GetRequestBuilder(Endpoints.BASE_URL)
-            val clientBuilder = o1_2(2).d()
+            val clientBuilder = OkHttpClient.Builder()
             // Redirects are not followed for this request, so a 3xx response reaches
             // CardDrawableDelegate as it is.
-            clientBuilder.followRedirects = false
+            clientBuilder.followRedirects(false)
             builder.client = HttpClient(clientBuilder)
             val options = RequestOptions()
             options.lenient = true
@@ -101,6 +102,7 @@ class Case : StepCallback() {
         }
 
         @JvmStatic
+        @JvmName("A")
         fun sendRealmData(context: Case) {
             val table = Table()
             table.action = 1
@@ -108,9 +110,9 @@ class Case : StepCallback() {
             // unset. The body serialized below is produced again and so includes the signature.
             table.signature = NativeContext.signature((context.realm.gson as Gson).toJson(table))
 
-            val apiURL = (context.realm.application as BaseRealm).serverConfig().apiURL
+            val apiURL = (context.realm.baseRealm as BaseRealm).serverConfig().apiURL
             val builder = PostRequestBuilder(apiURL)
-            builder.client = HttpClient(o1_2(2).d())
+            builder.client = HttpClient(OkHttpClient.Builder())
             // The fixed fallback agent is used when the system returns null or the lookup throws.
             builder.userAgent = try {
                 WebSettings.getDefaultUserAgent(context) ?: FALLBACK_USER_AGENT

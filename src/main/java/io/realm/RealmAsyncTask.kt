@@ -16,9 +16,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.xbase64.encryptdecryptprivatemessage.R
 import base.StepCallback
 import ads.AdManager
-import layouts.ActivityBinding
+import bindings.ActivityBinding
 import v1.RealmContext
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Screen with an input field, a read-only output field, and paste, share and submit controls, plus
@@ -86,8 +86,8 @@ class RealmAsyncTask : StepCallback() {
         // handlers.
         if (!realm.isReady()) return
 
-        (realm.application as BaseRealm).adManager().loadBanner(this, binding.realmAdView)
-        AdManager.requestInterstitial((realm.application as BaseRealm).adManager(), this)
+        (realm.baseRealm as BaseRealm).adManager().loadBanner(this, binding.realmAdView)
+        AdManager.requestInterstitial((realm.baseRealm as BaseRealm).adManager(), this)
         // With no key listener, the keyboard cannot change the output field, while code can still
         // set its text.
         binding.realmEditTextOutputStr.keyListener = null
@@ -125,7 +125,7 @@ class RealmAsyncTask : StepCallback() {
         // a banner. Only resumes that follow a pause load a new one.
         if (isPaused) {
             isPaused = false
-            (realm.application as BaseRealm).adManager().loadBanner(this, binding.realmAdView)
+            (realm.baseRealm as BaseRealm).adManager().loadBanner(this, binding.realmAdView)
         }
     }
 }

@@ -15,11 +15,11 @@ import app.screens.NavigateClickListener
 
 import common.RealmMigrationBinding
 
-import session.RealmContext
+import v1.RealmContext
 
 class RealmMigration : StepCallback() {
     companion object {
-        const val INITIAL_STATE: Int = 0
+        const val F: Int = 0
     }
 
     lateinit var binding: RealmMigrationBinding
@@ -33,7 +33,7 @@ class RealmMigration : StepCallback() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j.a(this , pendingAction)
+        CallbackRegistry.register(this , pendingAction)
 
         binding = RealmMigrationBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -83,7 +83,7 @@ class RealmMigration : StepCallback() {
     }
 
     fun showNativeAd() {
-        val adManager = (realm.realm as BaseRealm).b()
+        val adManager = (realm.baseRealm as BaseRealm).b()
         adManager.loadNativeAd(this , binding.nativeAdLayout , nativeAd)
     }
 }

@@ -24,7 +24,7 @@ import ads.InitListener
 import ads.InterstitialShowListener
 import ads.LoadCallback
 import ads.NativeRequestListener
-import d.p_2
+import base.StepCallback as p_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -137,7 +137,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
     fun initActivity(activity: p_2, initListener: InitListener? = null) {
         // With no bannerId, the SDK is never initialized, and the listener is notified at once.
         if (config.bannerId.isEmpty()) {
-            initListener?.onInit()
+            initListener?.onComplete()
             return
         }
         hasInit(activity)
@@ -147,7 +147,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
             // The wait does not depend on whether SDK initialization has finished. The listener
             // runs on the main thread after 5000 ms.
             delay(5000)
-            initListener?.onInit()
+            initListener?.onComplete()
         }
     }
 
@@ -322,22 +322,22 @@ class AppLovinAds(private val config: AppLovinCfg) {
 
     fun showAppOpenAd(activity: Activity, appOpenShowListener: AppOpenShowListener?) {
         if (config.appOpenId.isEmpty()) {
-            appOpenShowListener?.onFailure()
+            appOpenShowListener?.showAd()
             return
         }
         if (!hasInit(activity)) {
-            appOpenShowListener?.onFailure()
+            appOpenShowListener?.showAd()
             return
         }
         if (appLovinSdk == null) {
-            appOpenShowListener?.onFailure()
+            appOpenShowListener?.showAd()
             return
         }
 
         // With no ad held, a load starts without a callback, and this show attempt fails.
         if (maxAppOpenAd == null) {
             requestAppOpenAd(activity, null)
-            appOpenShowListener?.onFailure()
+            appOpenShowListener?.showAd()
             return
         }
         maxAppOpenAd?.let {
@@ -377,18 +377,18 @@ class AppLovinAds(private val config: AppLovinCfg) {
 
     fun showIntersAd(activity: p_2, interstitialShowListener: InterstitialShowListener) {
         if (config.interstitialId.isEmpty()) {
-            interstitialShowListener.onFailure()
+            interstitialShowListener.onShowFailed()
             return
         }
         if (!hasInit(activity)) {
-            interstitialShowListener.onFailure()
+            interstitialShowListener.onShowFailed()
             return
         }
         // With nothing loaded, this starts a background load and still fails the current call. A
         // later call may find the ad ready.
         if (maxInterstitialAd == null) {
             requestIntersAd(activity)
-            interstitialShowListener.onFailure()
+            interstitialShowListener.onShowFailed()
             return
         }
 
@@ -396,7 +396,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
         if (maxInterstitialAd?.isReady == false) {
             maxInterstitialAd = null
             requestIntersAd(activity)
-            interstitialShowListener.onFailure()
+            interstitialShowListener.onShowFailed()
 
             return
         }
@@ -421,7 +421,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     requestIntersAd(activity)
                 }
-                interstitialShowListener.onHidden()
+                interstitialShowListener.onClosed()
             }
 
             override fun onAdLoadFailed(p0: String, p1: MaxError) {
@@ -434,7 +434,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     requestIntersAd(activity)
                 }
-                interstitialShowListener.onFailure()
+                interstitialShowListener.onShowFailed()
             }
 
         })

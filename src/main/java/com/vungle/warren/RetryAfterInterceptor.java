@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit;
  * Honours Retry-After. After a 429, 500, 502 or 503 with a positive header, later requests with
  * the same key get a local 500 until that time passes.
  */
-public final class RetryAfterInterceptor implements c9.x {
+public final class RetryAfterInterceptor implements okhttp3.Interceptor {
     public final VungleManager vungleManager;
 
     @Override
-    public final c9.i0_2 a(g9.f_2 chain) throws IOException {
-        c9.f0_2 request = chain.e;
-        String detail = request.a.f();
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.Request request = chain.request();
+        String detail = request.url().encodedPath();
         VungleManager vungleManager = this.vungleManager;
         ConcurrentHashMap retryMap = vungleManager.retryAfterTimes;
         Object retryTimeObj = retryMap.get(detail);
@@ -32,23 +32,23 @@ public final class RetryAfterInterceptor implements c9.x {
 
             // Still inside the server's Retry-After window: answer locally with a 500 instead of calling out.
             if (diffSeconds > 0L) {
-                c9.h0_2 builder = new c9.h0_2();
-                builder.a = request;
+                okhttp3.Response.Builder builder = new okhttp3.Response.Builder();
+                builder.request(request);
 
                 String diffStr = String.valueOf(diffSeconds);
-                builder.f.a("Retry-After", diffStr);
-                builder.c = 500;
-                builder.b = c9.c0_2.HTTP_1_1;
-                builder.d = "Server is busy";
+                builder.addHeader("Retry-After", diffStr);
+                builder.code(500);
+                builder.protocol(okhttp3.Protocol.HTTP_1_1);
+                builder.message("Server is busy");
 
-                c9.y_2 mediaType = c9.y_2.b("application/json; charset=utf-8");
+                okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json; charset=utf-8");
                 Charset charset = StandardCharsets.UTF_8;
 
                 // If the media type has no charset or an unknown one, UTF-8 is used and appended
                 // to the type.
                 if (mediaType != null) {
                     try {
-                        String charsetStr = mediaType.b;
+                        String charsetStr = mediaType.parameter("charset");
                         if (charsetStr != null) {
                             charset = Charset.forName(charsetStr);
                         } else {
@@ -59,26 +59,26 @@ public final class RetryAfterInterceptor implements c9.x {
                     }
                     if (charset == null) {
                         charset = StandardCharsets.UTF_8;
-                        mediaType = c9.y_2.b(mediaType + "; charset=utf-8");
+                        mediaType = okhttp3.MediaType.parse(mediaType + "; charset=utf-8");
                     }
                 }
 
-                n9.f_2 buffer = new n9.f_2();
-                buffer.O("{\"Error\":\"Retry-After\"}", 0, 23, charset);
+                okio.Buffer buffer = new okio.Buffer();
+                buffer.writeString("{\"Error\":\"Retry-After\"}", 0, 23, charset);
 
-                long len = buffer.d_4;
-                builder.g = new c9.j0_2(mediaType, len, buffer);
+                long len = buffer.size();
+                builder.body(okhttp3.ResponseBody.create(mediaType, len, buffer));
 
-                return builder.a();
+                return builder.build();
             } else {
                 retryMap.remove(detail);
             }
         }
 
-        c9.i0_2 response = chain.a(request);
-        int code = response.e;
+        okhttp3.Response response = chain.proceed(request);
+        int code = response.code();
         if (code == 429 || code == 500 || code == 502 || code == 503) {
-            String retryHeader = response.h.c("Retry-After");
+            String retryHeader = response.header("Retry-After");
             if (!TextUtils.isEmpty(retryHeader)) {
                 try {
                     // Only a count of seconds is accepted; any other form throws

@@ -2,7 +2,7 @@ package com.vungle.warren;
 
 import android.util.Log;
 
-public final class UserAgentConsumer implements i0.a_2 {
+public final class UserAgentConsumer implements androidx.core.util.Consumer {
     public final VungleManager vungleManager;
 
     @Override

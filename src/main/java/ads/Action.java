@@ -1,0 +1,6 @@
+package ads;
+
+/** The positive action of a dialog. */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,42 @@
+package com.vungle.warren.utility;
+
+import ads.InterstitialShower;
+
+import base.StepCallback;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+import vungle.RealmSubscriber;
+
+/**
+ * Play callback of the Vungle interstitial. A failed play moves the show chain on to the next
+ * network; a finished ad ends it. Either way the next ad is loaded while the screen is still usable.
+ */
+public final class d0_2 implements PlayAdCallback {
+    public final InterstitialShower shower;
+    public final RealmSubscriber vungle;
+    public final StepCallback activity;
+
+    public d0_2(InterstitialShower shower, RealmSubscriber vungle, StepCallback activity) {
+        this.shower = shower;
+        this.vungle = vungle;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdEnd(String placementId) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            vungle.loadInterstitial(null);
+        }
+        shower.notifyDismissed();
+    }
+
+    @Override
+    public final void onError(String placementId, VungleException exception) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            vungle.loadInterstitial(null);
+        }
+        shower.showInterstitial();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin MAX SDK; not the real SDK. The SDK never initialises here (no network).
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the AppLovin MAX SDK; not the real SDK. The SDK never initialises here (no network).
+package com.applovin.mediation.nativeAds;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxError;
+
+public class MaxNativeAdLoader {
+    private final String adUnitId;
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** No network: the load fails. */
+    public void loadAd(MaxNativeAdView nativeAdView) {
+        listener.onNativeAdLoadFailed(adUnitId, new MaxError() {});
+    }
+}

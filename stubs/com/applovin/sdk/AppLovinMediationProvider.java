@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK; not the real SDK. The SDK never initialises here (no network).
+package com.applovin.sdk;
+
+public final class AppLovinMediationProvider {
+    public static final String MAX = "max";
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads; not the real SDK. With no network nothing loads.
+package com.google.android.gms.ads;
+
+public enum AdFormat {
+    BANNER, INTERSTITIAL, REWARDED
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Vungle SDK public API; not the real SDK. With no network it never initialises.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface InitCallback {
+    void onSuccess();
+
+    void onError(VungleException exception);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Vungle's cache manager; not the real SDK.
+package files;
+
+public class FileStore {
+}
