@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    adManager.showInterstitialAd((StepCallback) realm2.stepCallback, new SendCallback(fragment, 0));
+                    adManager.showInterstitial((StepCallback) realm2.stepCallback, new SendCallback(fragment, 0));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    adManager.showInterstitialAd((StepCallback) realm2.stepCallback, new SendCallback(fragment, 1));
+                    adManager.showInterstitial((StepCallback) realm2.stepCallback, new SendCallback(fragment, 1));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,8 +38,6 @@ class AdManager(val context: Context, val config: OsObject) {
         UnityAd(context, config.unity).also { unityAds = it }.init()
     }
 
-    fun onNetworkUnavailable() = initSdks()
-
     fun loadAppOpenAd(activity: Activity) {
         admobAds?.requestAppOpenAd(AppOpenAdLoader(this, activity)) ?: initSdks()
     }
@@ -82,8 +80,6 @@ class AdManager(val context: Context, val config: OsObject) {
             finishActivity.onDone()
         }
     }
-
-    fun showInterstitialAd(activity: StepCallback, finishActivity: DoneCallback) = showInterstitial(activity, finishActivity)
 
     companion object {
         @JvmStatic

@@ -31,7 +31,7 @@ public final class AppOpenAdLoader implements LoadCallback, AppOpenShowListener 
         // The result is null only when appLovinAds was null, so the manager's fallback runs in
         // just that case.
         if (result == null) {
-            adManager.onNetworkUnavailable();
+            adManager.initSdks();
         }
     }
 
@@ -49,7 +49,7 @@ public final class AppOpenAdLoader implements LoadCallback, AppOpenShowListener 
             result = null;
         }
         if (result == null) {
-            adManager.onNetworkUnavailable();
+            adManager.initSdks();
         }
     }
 

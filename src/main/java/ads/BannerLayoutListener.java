@@ -42,7 +42,7 @@ public final class BannerLayoutListener implements View.OnLayoutChangeListener {
         // The result is null only when gmsAd was absent. The manager's fallback then runs, and no
         // banner request is made.
         if (result == null) {
-            adManager.onNetworkUnavailable();
+            adManager.initSdks();
         }
     }
 }

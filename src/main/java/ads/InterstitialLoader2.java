@@ -24,7 +24,7 @@ public final class InterstitialLoader2 implements AdCallback {
         if (unityAd != null) {
             unityAd.requestIntersAd(new NoOpInterstitialListener());
         } else {
-            adManager.onNetworkUnavailable();
+            adManager.initSdks();
         }
     }
 }

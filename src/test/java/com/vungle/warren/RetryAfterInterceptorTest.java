@@ -48,11 +48,12 @@ public class RetryAfterInterceptorTest {
         long expiry = manager.retryAfterTimes.get("/ads");
         assertTrue(expiry > System.currentTimeMillis() + 28000L);
 
-        // Inside the window: a local 500, the server is not asked.
+        // Inside the window: a local 500 giving the whole seconds left; the server is not asked.
+        manager.retryAfterTimes.put("/ads", System.currentTimeMillis() + 5500L);
         Response local = get("/ads");
         assertEquals(500, local.code());
         assertEquals("Server is busy", local.message());
-        assertEquals("29", local.header("Retry-After"));
+        assertEquals("5", local.header("Retry-After"));
         assertEquals("application/json; charset=utf-8", local.body().contentType().toString());
         assertEquals("{\"Error\":\"Retry-After\"}", local.body().string());
         assertEquals(1, server.getRequestCount());

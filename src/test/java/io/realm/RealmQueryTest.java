@@ -1,0 +1,45 @@
+package io.realm;
+
+import static io.realm.ToolScreens.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealmQueryTest {
+
+    @Test
+    public void hashesWithTheChosenAlgorithmWithPasteCopyAndShare() throws Exception {
+        RealmQuery screen = Robolectric.buildActivity(RealmQuery.class).setup().get();
+        ToolScreens.putOnClipboard(screen, "abc");
+        click(screen.A.pasteIcon);
+        screen.A.algorithmField.setText("SHA-1");
+        click(screen.A.submitButton);
+        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", screen.A.outputText.getText().toString());
+
+        screen.A.algorithmField.setText("SHA-256");
+        click(screen.A.submitButton);
+        String sha256 = "ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad";
+        assertEquals(sha256, screen.A.outputText.getText().toString());
+
+        ToolScreens.clickEndIcon(screen.A.inputLayout);
+        assertEquals(sha256, ToolScreens.clipboardText(screen));
+        click(screen.A.actionsGroup);
+        assertEquals(sha256, ToolScreens.sharedText(screen));
+    }
+
+    @Test
+    public void unknownAlgorithmGivesAToast() throws Exception {
+        RealmQuery screen = Robolectric.buildActivity(RealmQuery.class).setup().get();
+        screen.A.inputText.setText("abc");
+        screen.A.algorithmField.setText("NO-SUCH-HASH");
+        click(screen.A.submitButton);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("", screen.A.outputText.getText().toString());
+    }
+}
