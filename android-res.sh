@@ -16,9 +16,10 @@ for a in $(tr ':' ' ' < $T/aars.txt); do
   for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $T/classes; done
   if [ -d $d/res ]; then
     # aapt 10 predates <id name=".."/>, format= on android: attrs in a declare-styleable and
-    # @id/ forward references
+    # @id/ forward references; android:lStar (API 31, core 1.7+) is unknown to its framework-res.apk
     find $d/res -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
-      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's/"@id\//"@+id\//g' {} +
+      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's/"@id\//"@+id\//g' \
+      -e 's/<attr name="android:lStar"\/>//' -e 's/android:lStar=/lStar=/' {} +
     RES="$RES -S $d/res"
     PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -n 1)"
   fi

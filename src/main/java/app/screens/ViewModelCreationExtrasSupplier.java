@@ -1,9 +1,9 @@
 package app.screens;
 
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,11 +22,11 @@ public final class ViewModelCreationExtrasSupplier extends Lambda implements Fun
 
         switch (type) {
             case 0:
-                return ((k_2)ownerVal)
+                return ((ComponentActivity)ownerVal)
                         .getDefaultViewModelCreationExtras();
             default:
-                return ((k_2) ((Fragment)ownerVal)
-                        .requireActivity())
+                return ((Fragment)ownerVal)
+                        .requireActivity()
                         .getDefaultViewModelCreationExtras();
         }
     }
