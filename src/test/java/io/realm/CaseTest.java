@@ -52,6 +52,14 @@ public class CaseTest {
         return (AlertDialog) dialog;
     }
 
+    /** Lets the background checks run until they show a dialog other than the one given. */
+    private static AlertDialog awaitDialog(Dialog previous) throws InterruptedException {
+        for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == previous || ShadowDialog.getLatestDialog() == null); i++) {
+            StartApp.settle(50);
+        }
+        return latestDialog();
+    }
+
     private static String message(AlertDialog dialog) {
         return String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
     }
@@ -69,32 +77,29 @@ public class CaseTest {
             exchange.close();
         });
         Robolectric.buildActivity(Case.class).setup();
-        StartApp.settle(3000);
+        AlertDialog dialog = awaitDialog(null);
 
         File[] index = RuntimeEnvironment.getApplication().getFilesDir().listFiles();
         assertEquals(1, index.length);
         assertTrue(new String(Files.readAllBytes(index[0].toPath())).startsWith("[\""));
-        AlertDialog dialog = latestDialog();
         assertEquals(1, configRequests.get());
         assertTrue(message(dialog).length() > 0);
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        StartApp.settle(2000);
+        AlertDialog again = awaitDialog(dialog);
         assertEquals(2, configRequests.get());
-        assertEquals(message(dialog), message(latestDialog()));
+        assertEquals(message(dialog), message(again));
     }
 
     @Test
     public void unreachableProbeShowsTheBlockerDialog() throws Exception {
         config = StandInServers.startConfig();
         Robolectric.buildActivity(Case.class).setup();
-        StartApp.settle(3000);
-        String blocker = message(latestDialog());
+        AlertDialog blocker = awaitDialog(null);
 
         probe = StandInServers.startProbe();
         Robolectric.buildActivity(Case.class).setup();
-        StartApp.settle(3000);
-        assertTrue(!blocker.equals(message(latestDialog())));
+        assertTrue(!message(blocker).equals(message(awaitDialog(blocker))));
     }
 
     @Test
