@@ -121,14 +121,9 @@ public final class InstallationStore
         // Caching is allowed only when flag b is false on both the response's and the request's
         // cache-control.
         if (!response.cacheControl().noStore()) {
+            // Request.cacheControl() parses the headers on first use and keeps the value on the
+            // request.
             CacheControl cacheControl = request.cacheControl();
-            // The request's cache-control is parsed from its headers on first use and stored on
-            // the request.
-            if (cacheControl == null) {
-                cacheControl = CacheControl.parse(request.headers());
-                // Request.cacheControl() itself keeps the parsed value on the request.
-            }
-
             if (!cacheControl.noStore()) {
                 return true;
             }

@@ -17,12 +17,8 @@ import v1.RealmContext;
  * among them).
  */
 public final class RealmSubscriber {
-    public final RealmContext realm;
-    public final AppConfigChecker checker;
 
     public RealmSubscriber(RealmContext realm, AppConfigChecker checker) {
-        this.realm = realm;
-        this.checker = checker;
         AdManager adManager = realm.baseRealm.b();
         adManager.initSdks();
         new InitTask(adManager, checker.activity, () -> {

@@ -15,7 +15,9 @@ open class BaseRealm : Application() {
 
     fun adManager(): AdManager = adManager
 
-    fun c(): AesStore = AesStore(getSharedPreferences("realm_aes", Context.MODE_PRIVATE))
+    private val aesStore: AesStore by lazy { AesStore(getSharedPreferences("realm_aes", Context.MODE_PRIVATE)) }
+
+    fun c(): AesStore = aesStore
 
     fun serverConfig(): ServerConfig = ServerConfig(getString(R.string.api_url))
 

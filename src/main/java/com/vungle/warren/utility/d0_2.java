@@ -26,17 +26,19 @@ public final class d0_2 implements PlayAdCallback {
 
     @Override
     public final void onAdEnd(String placementId) {
-        if (!activity.isFinishing() && !activity.isDestroyed()) {
-            vungle.loadInterstitial(null);
-        }
+        loadNext();
         shower.notifyDismissed();
     }
 
     @Override
     public final void onError(String placementId, VungleException exception) {
+        loadNext();
+        shower.showInterstitial();
+    }
+
+    private void loadNext() {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             vungle.loadInterstitial(null);
         }
-        shower.showInterstitial();
     }
 }
