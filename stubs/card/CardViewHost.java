@@ -19,12 +19,10 @@ public class CardViewHost extends FrameLayout {
     }
 
     public static void setMinHeight(CardViewHost host, int height) {
-        host.minHeight = height;
         host.setMinimumHeight(height);
     }
 
     public static void setMinWidth(CardViewHost host, int width) {
-        host.minWidth = width;
         host.setMinimumWidth(width);
     }
 }

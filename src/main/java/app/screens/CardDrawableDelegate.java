@@ -69,7 +69,7 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
         float f = cardBg.maxShadowSize;
         float f2 = cardBg.cornerRadius;
         float f3 = cardBg.insets;
-        // Minimum width uses 1.5x the shadow. Example: maxShadowSize 4, cornerRadius 8, insets 2
+        // Minimum height uses 1.5x the shadow. Example: maxShadowSize 4, cornerRadius 8, insets 2
         // gives (6+2)*2 = 16, plus max(4, 3+10)*2 = 26, so 42.
         return ((cardBg.maxShadowSize * 1.5f) + f3) * 2.0f
                + Math.max(f,
@@ -86,7 +86,7 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
         float f3 = cardBg.insets;
 
         float shadowRadius = cardBg.maxShadowSize;
-        // Minimum height uses the unscaled shadow. With the same values: (4+2)*2 = 12, plus max(4,
+        // Minimum width uses the unscaled shadow. With the same values: (4+2)*2 = 12, plus max(4,
         // 2+10)*2 = 24, so 36.
         return ((shadowRadius) + f3) * 2.0f
                + Math.max(f,
@@ -166,16 +166,16 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
     }
 
     /**
-     * Copies the drawable's padding to the host. The minimum sizes only grow, so 41.2 is ceiled to
-     * 42 and a smaller result never shrinks them.
+     * Copies the drawable's padding to the host. The minimum sizes are ceiled (41.2 becomes 42) and
+     * applied when larger than the card's user-set minimums.
      */
     @Override
     public void o(a0_2 state) {
         Rect padding = new Rect();
         RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.d;
         roundRectDrawable.getPadding(padding);
-        int ceil = (int) Math.ceil(e(state));
-        int ceil2 = (int) Math.ceil(d(state));
+        int ceil = (int) Math.ceil(d(state));
+        int ceil2 = (int) Math.ceil(e(state));
         CardViewHost host = (CardViewHost) state.e;
         if (ceil > host.minHeight) {
             CardViewHost.setMinHeight(host, ceil);

@@ -22,34 +22,41 @@ public class CardDrawableDelegateTest {
     private final CardDrawableDelegate delegate = new CardDrawableDelegate();
     private final a0_2 state = new a0_2();
 
-    private CardViewHost initialize() {
+    private CardViewHost initialize(float radius, float maxElevation) {
         Context context = RuntimeEnvironment.getApplication();
         CardViewHost host = new CardViewHost(context);
         state.e = host;
-        // radius 8, elevation 2, max elevation 4; the inset shadow is 1 px at mdpi.
-        delegate.k(state, context, ColorStateList.valueOf(Color.RED), 8f, 2f, 4f);
+        // elevation 2; the inset shadow is 1 px at mdpi.
+        delegate.k(state, context, ColorStateList.valueOf(Color.RED), radius, 2f, maxElevation);
         return host;
     }
 
     @Test
     public void initializeSetsDrawableAndMinimumSize() {
-        CardViewHost host = initialize();
+        CardViewHost host = initialize(10f, 6f);
         assertSame(state.d, host.getBackground());
-        // width (6+1)*2 + max(4, 3+8+1)*2 = 38; height (4+1)*2 + max(4, 2+8+1)*2 = 32
+        // width (6+1)*2 + max(6, 3+10+1)*2 = 42; height (9+1)*2 + max(6, 4.5+10+1)*2 = 51
+        assertEquals(42, host.getMinimumWidth());
+        assertEquals(51, host.getMinimumHeight());
+        host = initialize(8f, 6f);
         assertEquals(38, host.getMinimumWidth());
-        assertEquals(32, host.getMinimumHeight());
+        assertEquals(47, host.getMinimumHeight());
+        // a lowered max elevation shrinks the minimum size
+        delegate.l(state, 2f);
+        assertEquals(26, host.getMinimumWidth());
+        assertEquals(29, host.getMinimumHeight());
     }
 
     @Test
     public void setRadiusRoundsAndRejectsNegative() {
-        CardViewHost host = initialize();
+        CardViewHost host = initialize(8f, 4f);
         delegate.m(state, 2.4f);
         assertEquals(2f, delegate.n(state), 0f);
         delegate.m(state, 2.5f);
         assertEquals(3f, delegate.n(state), 0f);
-        assertEquals(38, host.getMinimumWidth());
         delegate.m(state, 20f);
-        assertEquals(14 + 24 * 2, host.getMinimumWidth());
+        // width (4+1)*2 + max(4, 2+20+1)*2 = 56
+        assertEquals(56, host.getMinimumWidth());
         assertThrows(IllegalArgumentException.class, () -> delegate.m(state, -1f));
         assertEquals(20f, delegate.n(state), 0f);
     }
