@@ -42,7 +42,7 @@ public final class BodyWrapper extends RequestBody {
                 return this.delegate.contentLength();
             default:
                 // The length is the byte count of the buffered copy, so kind 1 needs body to be an
-                // n9.f_2.
+                // okio Buffer.
                 return ((Buffer) this.body).size();
         }
     }

@@ -57,7 +57,7 @@ public final class TimeoutSource implements Source {
                 }
                 return -1L;
             }
-            // The new bytes are the last read bytes of the buffer. For example, with d_4 at 100
+            // The new bytes are the last read bytes of the buffer. For example, with size() at 100
             // after reading 30, copying starts at offset 70.
             long size = source.size() - read;
             source.copyTo(this.sink.getBuffer(), size, read);
@@ -70,8 +70,8 @@ public final class TimeoutSource implements Source {
 
     @Override
     public void close() throws IOException {
-        // The hook runs only if the stream has not finished and b_2.j returns false. source is
-        // closed in every case.
+        // The hook runs only if the stream has not finished and Util.discard returns false. source
+        // is closed in every case.
         if (!this.closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.closed = true;
             this.timeoutHook.abort();
