@@ -77,8 +77,8 @@ public final class InitTask implements InitListener {
                         return;
                     }
                 } else {
-                    // With no Vungle field the chain ends silently, without initSdks and without
-                    // reaching callback.
+                    // With no Vungle field the chain goes on at once with the next step.
+                    new InitTask(ads2, activity2, callback2, 2).initAds();
                     return;
                 }
             }

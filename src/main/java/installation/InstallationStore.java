@@ -183,9 +183,9 @@ public final class InstallationStore
             // never sees a half-written file.
             File outputFile = File.createTempFile("PersistedInstallation", "tmp", app.a.getFilesDir());
 
-            FileOutputStream fs = new FileOutputStream(outputFile);
-            fs.write(jsonObject.toString().getBytes("UTF-8"));
-            fs.close();
+            try (FileOutputStream fs = new FileOutputStream(outputFile)) {
+                fs.write(jsonObject.toString().getBytes("UTF-8"));
+            }
 
             if (!outputFile.renameTo(this.getFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");

@@ -84,4 +84,16 @@ public class AdChainsTest {
 
         assertEquals(1, done[0]);
     }
+
+    @Test
+    public void initChainWithoutVungleGoesOnToItsCallback() {
+        AdManager ads = adManager(new OsObject());
+        ads.vungleAds = null;
+        int[] done = {0};
+
+        new InitTask(ads, activity, () -> done[0]++, 0).initAds();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, done[0]);
+    }
 }

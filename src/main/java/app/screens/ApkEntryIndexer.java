@@ -163,10 +163,13 @@ public final class ApkEntryIndexer extends SuspendLambda implements Function2<Ob
             }
         }
         try {
-            // Case.z runs only after the writer has closed without an exception.
+            // Case.z runs only after the writer has closed without an error; PrintWriter keeps its
+            // write errors in checkError() instead of throwing them.
             CloseableKt.closeFinally(printWriter, null);
-            Case.z(((AppConfigChecker) this.$callback).activity);
-            return Unit.INSTANCE;
+            if (!printWriter.checkError()) {
+                Case.z(((AppConfigChecker) this.$callback).activity);
+                return Unit.INSTANCE;
+            }
         } catch (Exception ignored) {
         }
         ((AppConfigChecker) this.$callback).onCheckFailed();

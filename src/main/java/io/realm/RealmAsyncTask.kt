@@ -122,8 +122,8 @@ class RealmAsyncTask : StepCallback() {
     override fun onResume() {
         super.onResume()
         // The first resume after onCreate skips the reload, because onCreate has already requested
-        // a banner. Only resumes that follow a pause load a new one.
-        if (isPaused) {
+        // a banner. Only resumes that follow a pause load a new one, and only for a ready context.
+        if (isPaused && realm.isReady()) {
             isPaused = false
             (realm.baseRealm as BaseRealm).adManager().loadBanner(this, binding.realmAdView)
         }

@@ -70,8 +70,8 @@ class RealmMigration : StepCallback() {
     override fun onResume() {
         super.onResume()
         // isPaused is set only in onPause, so the first resume after onCreate does not load a
-        // second ad; every later resume reloads one.
-        if (isPaused) {
+        // second ad; every later resume reloads one, unless onCreate found the context not ready.
+        if (isPaused && realm.isReady()) {
             isPaused = false
             showNativeAd()
         }

@@ -55,6 +55,13 @@ public class DynamicRealmTest {
         assertEquals("0123456789abcdef", reopened.e.getText().toString());
         assertEquals("fedcba9876543210", reopened.d.getText().toString());
         assertEquals("AES/CBC/PKCS5Padding", reopened.b.getText().toString());
+
+        // A name typed in another case than the provider's list still works and is remembered.
+        reopened.c.setText("secret message");
+        reopened.b.setText("aes/cbc/pkcs5padding");
+        click(reopened.a);
+        FragmentCipherBinding again = shown(Robolectric.buildActivity(DynamicRealm.class).setup().get());
+        assertEquals("aes/cbc/pkcs5padding", again.b.getText().toString());
     }
 
     @Test

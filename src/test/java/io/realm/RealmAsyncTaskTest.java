@@ -3,11 +3,15 @@ package io.realm;
 import static io.realm.ToolScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +46,14 @@ public class RealmAsyncTaskTest {
         screen.binding.realmEditTextInputStr.setText("");
         assertEquals("", screen.binding.realmEditTextOutputStr.getText().toString());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aScreenNotReadyInCreateLoadsNoBannerWhenResumed() {
+        ActivityController<RealmAsyncTask> controller = Robolectric.buildActivity(RealmAsyncTask.class);
+        controller.get().finish();
+        controller.setup().pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((BaseRealm) controller.get().getApplication()).adManager().admobAds);
     }
 }

@@ -1,6 +1,7 @@
 package io.realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +62,13 @@ public class RealmMigrationTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartApp.settle(0);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aScreenNotReadyInCreateLoadsNoAdWhenResumed() {
+        ActivityController<RealmMigration> controller = Robolectric.buildActivity(RealmMigration.class);
+        controller.get().finish();
+        controller.setup().pause().resume();
+        assertNull(((BaseRealm) controller.get().getApplication()).b().admobAds);
     }
 }

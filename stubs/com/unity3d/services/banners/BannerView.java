@@ -24,6 +24,12 @@ public class BannerView extends RelativeLayout {
         listener.onBannerFailedToLoad(this, new BannerErrorInfo("No internet connection"));
     }
 
+    /** Releases the banner: no more callbacks reach its listener. */
+    public void destroy() {
+        listener = null;
+        removeAllViews();
+    }
+
     public interface IListener {
         void onBannerLoaded(BannerView bannerView);
 

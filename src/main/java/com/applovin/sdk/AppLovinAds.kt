@@ -341,11 +341,11 @@ class AppLovinAds(private val config: AppLovinCfg) {
             return
         }
         maxAppOpenAd?.let {
-            // A non-ready ad is replaced by a fresh load. This show attempt returns without
-            // showing.
+            // A non-ready ad is replaced by a fresh load, and this show attempt fails.
             if (!it.isReady) {
                 maxAppOpenAd = null
                 requestAppOpenAd(activity, null)
+                appOpenShowListener?.showAd()
                 return
             }
 
@@ -368,6 +368,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
                 }
 
                 override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+                    appOpenShowListener?.showAd()
                 }
             })
 

@@ -91,7 +91,8 @@ class UnityAd(private val context: Context, private val config: UnityAdsConf) {
                             addRule(RelativeLayout.CENTER_HORIZONTAL)
                         }
                     }
-                    // Clears any previous banner before adding the loaded one.
+                    // Clears (and releases) any previous banner before adding the loaded one.
+                    (relativeLayout.getChildAt(0) as? BannerView)?.takeIf { it !== loadedView }?.destroy()
                     relativeLayout.removeAllViews()
                     relativeLayout.addView(loadedView)
                 }catch (_ : Exception){}
