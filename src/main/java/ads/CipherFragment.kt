@@ -120,9 +120,10 @@ class CipherFragment : Fragment() {
         )
         val autocompleteText = binding.b
         val algo: String = (realm.baseRealm as BaseRealm).c().aesAlgo()
-        val position = adapter.getPosition(if (algo.isEmpty()) "AES/CBC/PKCS5Padding" else algo)
+        val wanted = if (algo.isEmpty()) "AES/CBC/PKCS5Padding" else algo
+        val position = adapter.getPosition(wanted)
         // A name the list does not hold (the lookup is exact) is shown as it was saved.
-        val value = if (position < 0) algo.ifEmpty { "AES/CBC/PKCS5Padding" } else adapter.getItem(position)
+        val value = if (position < 0) wanted else adapter.getItem(position)
         autocompleteText.setText(value)
         autocompleteText.setAdapter(adapter)
     }

@@ -51,8 +51,8 @@ public final class InitTask implements InitListener {
         switch (mode) {
             case 0: {
                 RealmSubscriber realmSubscriber = ads2.vungleAds;
+                InitTask task = new InitTask(ads2, activity2, callback2, 2);
                 if (realmSubscriber != null) {
-                    InitTask task = new InitTask(ads2, activity2, callback2, 2);
                     // Each of these conditions skips Vungle setup and continues at once with the
                     // next step: API 21 or lower, an empty app id, Vungle already initialized, or
                     // setup already started.
@@ -78,7 +78,7 @@ public final class InitTask implements InitListener {
                     }
                 } else {
                     // With no Vungle field the chain goes on at once with the next step.
-                    new InitTask(ads2, activity2, callback2, 2).initAds();
+                    task.initAds();
                     return;
                 }
             }
