@@ -3,6 +3,7 @@ package com.applovin.mediation.nativeAds;
 
 import android.app.Activity;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
 public class MaxNativeAdLoader {
@@ -20,5 +21,12 @@ public class MaxNativeAdLoader {
     /** No network: the load fails. */
     public void loadAd(MaxNativeAdView nativeAdView) {
         listener.onNativeAdLoadFailed(adUnitId, new MaxError() {});
+    }
+
+    /** Nothing was loaded, so there is no ad to release. */
+    public void destroy(MaxAd nativeAd) {
+    }
+
+    public void destroy() {
     }
 }

@@ -208,16 +208,20 @@ class AppLovinAds(private val config: AppLovinCfg) {
             override fun onNativeAdClicked(p0: MaxAd) {
                 super.onNativeAdClicked(p0)
 
-                // After a click, a new native ad is loaded into the same container, going through
-                // the same init and id checks.
+                // After a click, this ad and its loader are released and a new native ad is loaded
+                // into the same container, going through the same init and id checks.
+                nativeAdLoader.destroy(p0)
+                nativeAdLoader.destroy()
                 nativeAds(activity, nativeAdLayout, nativeRequestListener)
             }
 
             override fun onNativeAdExpired(p0: MaxAd) {
                 super.onNativeAdExpired(p0)
 
-                // An expired ad is replaced the same way, by loading a new one into the same
-                // container.
+                // An expired ad is released and replaced the same way, by loading a new one into
+                // the same container.
+                nativeAdLoader.destroy(p0)
+                nativeAdLoader.destroy()
                 nativeAds(activity, nativeAdLayout, nativeRequestListener)
             }
         })
