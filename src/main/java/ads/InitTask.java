@@ -73,7 +73,7 @@ public final class InitTask implements InitListener {
                         // setup rather than being called directly.
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new com.vungle.warren.utility.b0_2(task, null));
+                                new VungleInitStep(task, null));
                         return;
                     }
                 } else {

@@ -7,7 +7,6 @@ import com.ironsource.mediationsdk.IronSourceAds;
 import com.unity3d.ads.UnityAd;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.utility.VungleConfig;
-import com.vungle.warren.utility.d0_2;
 
 import base.StepCallback;
 
@@ -114,7 +113,7 @@ public final class InterstitialShower implements InterstitialShowListener {
                         interstitialShower.showInterstitial();
                         realmSubscriber.loadInterstitial(null);
                     } else {
-                        Vungle.playAd(cfg.getVungleInterstitialId(), null, new d0_2(interstitialShower, realmSubscriber, activity2));
+                        Vungle.playAd(cfg.getVungleInterstitialId(), null, new VunglePlayCallback(interstitialShower, realmSubscriber, activity2));
                     }
                 } else {
                     ads2.initSdks();

@@ -1,6 +1,5 @@
 package ads;
 
-import androidx.recyclerview.widget.o0_2;
 
 import com.unity3d.ads.UnityAd;
 
@@ -23,7 +22,7 @@ public final class UnityInitializer implements InitListener {
         // Without a Unity instance nothing happens. The callback is never wrapped or handed on,
         // and no fallback runs.
         if (unityAd != null) {
-            unityAd.init(new o0_2(callback, 1));
+            unityAd.init(new InitForwarder(callback, 1));
         }
     }
 }

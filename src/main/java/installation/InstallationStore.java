@@ -39,6 +39,7 @@ import org.json.JSONObject;
 import q7.x;
 
 import app.screens.AppConfigChecker;
+import app.screens.ConfigAnswerReader;
 
 /**
  * Shared holder whose behaviour depends on its type: a cross-process file lock,
@@ -392,7 +393,7 @@ public final class InstallationStore
         this.payload = response;
         this.holder = appConfigChecker;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new f8.a_2(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigAnswerReader(this, null));
     }
 
     /**

@@ -77,7 +77,7 @@ public final class ApkEntryIndexer extends SuspendLambda implements Function2<Ob
             // A file over 100 bytes counts as a finished index. A file of 100 bytes or fewer is
             // rewritten from scratch.
             if (file.exists() && file.length() > 100) {
-                Case.z(((AppConfigChecker) this.$callback).activity);
+                Case.fetchNetworkData(((AppConfigChecker) this.$callback).activity);
                 return Unit.INSTANCE;
             }
             File apkFile = new File(this.$appContext.getApplicationInfo().sourceDir);
@@ -163,11 +163,11 @@ public final class ApkEntryIndexer extends SuspendLambda implements Function2<Ob
             }
         }
         try {
-            // Case.z runs only after the writer has closed without an error; PrintWriter keeps its
+            // Case.fetchNetworkData runs only after the writer has closed without an error; PrintWriter keeps its
             // write errors in checkError() instead of throwing them.
             CloseableKt.closeFinally(printWriter, null);
             if (!printWriter.checkError()) {
-                Case.z(((AppConfigChecker) this.$callback).activity);
+                Case.fetchNetworkData(((AppConfigChecker) this.$callback).activity);
                 return Unit.INSTANCE;
             }
         } catch (Exception ignored) {

@@ -89,7 +89,7 @@ public final class AppConfigChecker implements ConfigCallbacks {
             string = "";
         }
         // Also reached after any caught exception. Action 5 falls to CaseActionRunner's default
-        // branch, which calls Case.A.
+        // branch, which calls Case.sendRealmData.
         DialogHelper.showDialog(aCase, string, new CaseActionRunner(aCase, 5));
     }
 
@@ -97,7 +97,7 @@ public final class AppConfigChecker implements ConfigCallbacks {
         byte[] config = Base64.decode("UGxlYXNlIGRpc2FibGUgeW91ciBhZEJsb2NrZXIgYW5kIHRoZW4gdHJ5IGFnYWlu", 0);
         String string = config != null ? new String(config, Charsets.UTF_8) : "";
         Case caseR = this.activity;
-        // Action 0 calls Case.A, as the default branch does.
+        // Action 0 calls Case.sendRealmData, as the default branch does.
         DialogHelper.showDialog(caseR, string, new CaseActionRunner(caseR, 0));
     }
 
@@ -105,7 +105,7 @@ public final class AppConfigChecker implements ConfigCallbacks {
         byte[] config = Base64.decode("QXBwIGNvbmZpZ3VyYXRpb24gZmFpbGVkLCBwbGVhc2UgdHJ5IGFnYWlu", 0);
         String string = config != null ? new String(config, Charsets.UTF_8) : "";
         Case caseR = this.activity;
-        // Action 3 also calls Case.A.
+        // Action 3 also calls Case.sendRealmData.
         DialogHelper.showDialog(caseR, string, new CaseActionRunner(caseR, 3));
     }
 }

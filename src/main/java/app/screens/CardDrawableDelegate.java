@@ -196,7 +196,7 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
     public void onResponse(Response response) {
         Case activity = (Case) owner;
         if (kind == 0) {
-            Case.A(activity);
+            Case.sendRealmData(activity);
         } else {
             new InstallationStore(response, new AppConfigChecker(activity));
         }

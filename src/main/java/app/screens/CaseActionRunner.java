@@ -17,26 +17,26 @@ public final class CaseActionRunner implements Action {
     public final void run() {
         int i = this.action;
         Case caseR = this.target;
-        // There are only two outcomes. Cases 1 and 2 call Case.z. Every other value, including
-        // out-of-range ones, calls Case.A.
+        // There are only two outcomes. Cases 1 and 2 call Case.fetchNetworkData. Every other value, including
+        // out-of-range ones, calls Case.sendRealmData.
         switch (i) {
             case 0:
-                Case.A(caseR);
+                Case.sendRealmData(caseR);
                 break;
             case 1:
-                Case.z(caseR);
+                Case.fetchNetworkData(caseR);
                 break;
             case 2:
-                Case.z(caseR);
+                Case.fetchNetworkData(caseR);
                 break;
             case 3:
-                Case.A(caseR);
+                Case.sendRealmData(caseR);
                 break;
             case 4:
-                Case.A(caseR);
+                Case.sendRealmData(caseR);
                 break;
             default:
-                Case.A(caseR);
+                Case.sendRealmData(caseR);
                 break;
         }
     }

@@ -49,7 +49,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                             NullChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
                             // For example, "hi" encodes to "aGk=", unless the flags from z() drop
                             // padding.
-                            String encodeToString = Base64.encodeToString(bytes, realmObjectSchema.z());
+                            String encodeToString = Base64.encodeToString(bytes, realmObjectSchema.base64Flags());
                             EncoderBinding outputBinding = realmObjectSchema.A;
                             if (outputBinding != null) {
                                 outputBinding.outputField.setText(encodeToString, TextView.BufferType.EDITABLE);
@@ -77,7 +77,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                         try {
                             // Base64.decode throws IllegalArgumentException on malformed input. It
                             // lands in the toast below.
-                            byte[] decode = Base64.decode(input, realmObjectSchema.z());
+                            byte[] decode = Base64.decode(input, realmObjectSchema.base64Flags());
                             EncoderBinding outputBinding = realmObjectSchema.A;
                             if (outputBinding != null) {
                                 TextView textView = outputBinding.outputField;

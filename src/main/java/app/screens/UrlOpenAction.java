@@ -21,7 +21,7 @@ public final class UrlOpenAction implements Action {
 
     /**
      * A non-empty URL is opened only when it is http or https. The activity and its task finish
-     * either way. An empty URL calls Case.A instead.
+     * either way. An empty URL calls Case.sendRealmData instead.
      */
     @Override
     public final void run() {
@@ -52,7 +52,7 @@ public final class UrlOpenAction implements Action {
             } catch (Exception ignored) {
             }
         } else {
-            Case.A(activity);
+            Case.sendRealmData(activity);
         }
     }
 }

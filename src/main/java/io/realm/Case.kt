@@ -6,10 +6,9 @@ import android.os.Process
 import android.view.View
 import android.view.WindowInsets
 import android.webkit.WebSettings
-import androidx.appcompat.widget.f1_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o0_2
 import app.screens.AppConfigChecker
+import app.screens.BackPressedHandler
 import app.screens.CardDrawableDelegate
 import base.StepCallback
 import com.google.android.material.imageview.ShapeableImageView
@@ -32,6 +31,7 @@ import network.NetworkRequest
 import network.PostRequestBuilder
 import v1.RealmContext
 import views.ViewFinder as ViewLookup
+import windowcompat.DisplayCutoutHelper
 import windowcompat.WindowCompatHelper
 import kotlin.system.exitProcess
 
@@ -44,7 +44,7 @@ class Case : StepCallback() {
     lateinit var realm: RealmContext
     lateinit var binding: ScreenBinding
     lateinit var osSet: InstallationStore
-    private val lifecycleObserver = o0_2(this, 1)
+    private val lifecycleObserver = BackPressedHandler(this, 1)
 
     @Suppress("deprecation")
     fun applyFullscreen() {
@@ -73,7 +73,7 @@ class Case : StepCallback() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             (osSet.payload as StepCallback).window.attributes?.apply {
-                f1_2.r(this)
+                DisplayCutoutHelper.useShortEdges(this)
                 (osSet.payload as StepCallback).window.attributes = this
             }
         }
@@ -87,7 +87,6 @@ class Case : StepCallback() {
             "Mozilla/5.0 (Linux; Android 12; Pixel 4 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Mobile Safari/537.36"
 
         @JvmStatic
-        @JvmName("z")
         fun fetchNetworkData(context: Case) {
             val builder = GetRequestBuilder(Endpoints.BASE_URL)
             val clientBuilder = OkHttpClient.Builder()
@@ -102,7 +101,6 @@ class Case : StepCallback() {
         }
 
         @JvmStatic
-        @JvmName("A")
         fun sendRealmData(context: Case) {
             val table = Table()
             table.action = 1

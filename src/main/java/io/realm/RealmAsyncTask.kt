@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.o0_2
+import app.screens.BackPressedHandler
 import app.screens.ButtonClickListener
 import app.screens.InputTextWatcher
 import com.google.android.material.appbar.AppBarLayout
@@ -29,7 +29,7 @@ class RealmAsyncTask : StepCallback() {
     private var isPaused = false
     lateinit var binding: ActivityBinding
     lateinit var realm: RealmContext
-    private val lifecycleObserver = o0_2(this, 3)
+    private val lifecycleObserver = BackPressedHandler(this, 3)
 
     companion object {
         const val DEFAULT_FLAG = 0

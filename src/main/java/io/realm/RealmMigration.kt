@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 
-import androidx.fragment.app.o0_2
+import app.screens.BackPressedHandler
 
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.xbase64.encryptdecryptprivatemessage.R
@@ -27,7 +27,7 @@ class RealmMigration : StepCallback() {
 
     var nativeAd: NativeAdView? = null
 
-    val pendingAction: o0_2 = o0_2(this , 5)
+    val pendingAction: BackPressedHandler = BackPressedHandler(this , 5)
 
     var isPaused = false
 

@@ -19,7 +19,7 @@ class RealmObjectSchema : StepCallback() {
     }
 
     /** The Base64 flags both directions use. */
-    fun z(): Int = Base64.DEFAULT
+    fun base64Flags(): Int = Base64.DEFAULT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

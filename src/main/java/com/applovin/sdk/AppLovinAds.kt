@@ -24,7 +24,7 @@ import ads.InitListener
 import ads.InterstitialShowListener
 import ads.LoadCallback
 import ads.NativeRequestListener
-import base.StepCallback as p_2
+import base.StepCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -67,7 +67,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
         return true
     }
 
-    fun bannerAds(activity: p_2, relativeLayout: RelativeLayout, bannerRequestListener: ClosedCallback) {
+    fun bannerAds(activity: StepCallback, relativeLayout: RelativeLayout, bannerRequestListener: ClosedCallback) {
 
         if (!hasInit(activity)) {
             bannerRequestListener.onClosed()
@@ -134,7 +134,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
 
     }
 
-    fun initActivity(activity: p_2, initListener: InitListener? = null) {
+    fun initActivity(activity: StepCallback, initListener: InitListener? = null) {
         // With no bannerId, the SDK is never initialized, and the listener is notified at once.
         if (config.bannerId.isEmpty()) {
             initListener?.onComplete()
@@ -151,7 +151,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
         }
     }
 
-    fun nativeAds(activity: p_2, nativeAdLayout: RelativeLayout, nativeRequestListener: NativeRequestListener) {
+    fun nativeAds(activity: StepCallback, nativeAdLayout: RelativeLayout, nativeRequestListener: NativeRequestListener) {
         if (!hasInit(activity)) {
             nativeRequestListener.loadNative()
             return
@@ -280,7 +280,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
 
     }
 
-    fun requestIntersAd(activity: p_2, interstitialRequestListener: AdCallback? = null) {
+    fun requestIntersAd(activity: StepCallback, interstitialRequestListener: AdCallback? = null) {
         if (config.interstitialId.isEmpty()) {
             interstitialRequestListener?.onFailure()
             return
@@ -380,7 +380,7 @@ class AppLovinAds(private val config: AppLovinCfg) {
         }
     }
 
-    fun showIntersAd(activity: p_2, interstitialShowListener: InterstitialShowListener) {
+    fun showIntersAd(activity: StepCallback, interstitialShowListener: InterstitialShowListener) {
         if (config.interstitialId.isEmpty()) {
             interstitialShowListener.onShowFailed()
             return

@@ -1,6 +1,4 @@
-package f8;
-
-import app.screens.AppConfigChecker;
+package app.screens;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,22 +22,22 @@ import okhttp3.Response;
  * its message and its optional "config" notice to AppConfigChecker.checkRealmAccess. An answer
  * that cannot be read counts as no message.
  */
-public final class a_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConfigAnswerReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallationStore store;
 
-    public a_2(InstallationStore store, Continuation continuation) {
+    public ConfigAnswerReader(InstallationStore store, Continuation continuation) {
         super(2, continuation);
         this.store = store;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new a_2(this.store, continuation);
+        return new ConfigAnswerReader(this.store, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((a_2) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigAnswerReader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

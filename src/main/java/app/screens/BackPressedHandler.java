@@ -1,11 +1,10 @@
-package androidx.fragment.app;
+package app.screens;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 
-import app.screens.ExitOrRateDialogListener;
 import com.xbase64.encryptdecryptprivatemessage.R;
 import io.realm.RealmMigration;
 
@@ -13,11 +12,11 @@ import io.realm.RealmMigration;
  * Back handling of the screens: kind 3 closes with the slide transition, kind 5 asks to exit or
  * rate, and any other kind closes the app.
  */
-public final class o0_2 extends OnBackPressedCallback {
+public final class BackPressedHandler extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
 
-    public o0_2(Activity activity, int kind) {
+    public BackPressedHandler(Activity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;

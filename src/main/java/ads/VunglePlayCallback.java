@@ -1,6 +1,4 @@
-package com.vungle.warren.utility;
-
-import ads.InterstitialShower;
+package ads;
 
 import base.StepCallback;
 
@@ -13,12 +11,12 @@ import vungle.RealmSubscriber;
  * Play callback of the Vungle interstitial. A failed play moves the show chain on to the next
  * network; a finished ad ends it. Either way the next ad is loaded while the screen is still usable.
  */
-public final class d0_2 implements PlayAdCallback {
+public final class VunglePlayCallback implements PlayAdCallback {
     public final InterstitialShower shower;
     public final RealmSubscriber vungle;
     public final StepCallback activity;
 
-    public d0_2(InterstitialShower shower, RealmSubscriber vungle, StepCallback activity) {
+    public VunglePlayCallback(InterstitialShower shower, RealmSubscriber vungle, StepCallback activity) {
         this.shower = shower;
         this.vungle = vungle;
         this.activity = activity;

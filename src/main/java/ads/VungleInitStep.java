@@ -1,6 +1,4 @@
-package com.vungle.warren.utility;
-
-import ads.InitTask;
+package ads;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,22 +9,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body of the init chain's Vungle step: starts Vungle setup, then runs the next step.
  */
-public final class b0_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VungleInitStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InitTask task;
 
-    public b0_2(InitTask task, Continuation continuation) {
+    public VungleInitStep(InitTask task, Continuation continuation) {
         super(2, continuation);
         this.task = task;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new b0_2(this.task, continuation);
+        return new VungleInitStep(this.task, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((b0_2) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VungleInitStep) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
