@@ -12,8 +12,6 @@ import base.StepCallback;
 
 import databinding.FragmentCipherBinding;
 
-import io.realm.BaseRealm;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -154,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    AdManager adManager = ((BaseRealm) realm.baseRealm).b();
+                    AdManager adManager = realm.baseRealm.adManager();
                     RealmContext realm2 = fragment.realm;
                     if (realm2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
@@ -179,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    AdManager adManager = ((BaseRealm) realm.baseRealm).b();
+                    AdManager adManager = realm.baseRealm.adManager();
                     RealmContext realm2 = fragment.realm;
                     if (realm2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");

@@ -24,7 +24,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.xbase64.encryptdecryptprivatemessage.R
 import base.StepCallback
 import viewmodel.CipherViewModel
-import io.realm.BaseRealm
 import java.security.Security
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -96,9 +95,9 @@ class CipherFragment : Fragment() {
             if (mode == 1) viewModel.encryptedText = input
             else viewModel.decryptedText = input
             binding.f.setText(text, TextView.BufferType.EDITABLE)
-            (realm.baseRealm as BaseRealm).c().setAesKey(cipherKey)
-            (realm.baseRealm as BaseRealm).c().setAesIv(cipherIV)
-            (realm.baseRealm as BaseRealm).c().setAesAlgo(cipherAlgo)
+            realm.baseRealm.aesStore().setAesKey(cipherKey)
+            realm.baseRealm.aesStore().setAesIv(cipherIV)
+            realm.baseRealm.aesStore().setAesAlgo(cipherAlgo)
         } catch (ex: Exception) {
             ex.printStackTrace()
             Toast.makeText(realm.context as Context, ex.message, Toast.LENGTH_SHORT).show()
@@ -119,7 +118,7 @@ class CipherFragment : Fragment() {
             values
         )
         val autocompleteText = binding.b
-        val algo: String = (realm.baseRealm as BaseRealm).c().aesAlgo()
+        val algo: String = realm.baseRealm.aesStore().aesAlgo()
         val wanted = if (algo.isEmpty()) "AES/CBC/PKCS5Padding" else algo
         val position = adapter.getPosition(wanted)
         // A name the list does not hold (the lookup is exact) is shown as it was saved.
@@ -237,11 +236,11 @@ class CipherFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         realm = viewModel.realm
-        val key = (realm.baseRealm as BaseRealm).c().aesKey()
+        val key = realm.baseRealm.aesStore().aesKey()
         if (key.isNotEmpty()) {
             binding.e.setText(key, TextView.BufferType.EDITABLE)
         }
-        val iv = (realm.baseRealm as BaseRealm).c().aesIv()
+        val iv = realm.baseRealm.aesStore().aesIv()
         if (iv.isNotEmpty()) {
             binding.d.setText(iv, TextView.BufferType.EDITABLE)
         }

@@ -1,6 +1,5 @@
 package ads;
 
-
 import com.unity3d.ads.UnityAd;
 
 public final class UnityInitializer implements InitListener {

@@ -19,7 +19,7 @@ import v1.RealmContext;
 public final class RealmSubscriber {
 
     public RealmSubscriber(RealmContext realm, AppConfigChecker checker) {
-        AdManager adManager = realm.baseRealm.b();
+        AdManager adManager = realm.baseRealm.adManager();
         adManager.initSdks();
         new InitTask(adManager, checker.activity, () -> {
             checker.activity.startActivity(new Intent(checker.activity, RealmMigration.class).putExtras(checker.activity.getIntent()));

@@ -12,7 +12,6 @@ import ads.AdManager;
 
 import databinding.LayoutBinding;
 
-import io.realm.BaseRealm;
 import io.realm.RealmQuery;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +44,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                int i = RealmQuery.E;
                 // Each branch checks owner first, so a null owner fails before any view or service
                 // is touched.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                RealmContext realmContext = owner.B;
+                RealmContext realmContext = owner.realm;
                 if (realmContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
@@ -79,10 +77,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // An empty clipboard never overwrites the input, and owner.A is only checked when
+                // An empty clipboard never overwrites the input, and owner.binding is only checked when
                 // there is text to paste.
                 if (str.length() > 0) {
-                    LayoutBinding layoutBinding = owner.A;
+                    LayoutBinding layoutBinding = owner.binding;
                     if (layoutBinding != null) {
                         layoutBinding.inputText.setText(str, TextView.BufferType.EDITABLE);
                         return;
@@ -94,9 +92,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = RealmQuery.E;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                LayoutBinding layoutBinding2 = owner.A;
+                LayoutBinding layoutBinding2 = owner.binding;
                 if (layoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -126,17 +123,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i3 = RealmQuery.E;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                LayoutBinding layoutBinding3 = owner.A;
+                LayoutBinding layoutBinding3 = owner.binding;
                 if (layoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String valueOf2 = String.valueOf(layoutBinding3.outputText.getText());
-                // An empty output is never copied, and owner.B is only checked when there is text.
+                // An empty output is never copied, and owner.realm is only checked when there is text.
                 if (valueOf2.length() != 0) {
-                    RealmContext realmContext2 = owner.B;
+                    RealmContext realmContext2 = owner.realm;
                     if (realmContext2 != null) {
                         ClipboardHelper.copyText((Context) realmContext2.context, valueOf2);
                         return;
@@ -148,9 +144,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i4 = RealmQuery.E;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                LayoutBinding layoutBinding4 = owner.A;
+                LayoutBinding layoutBinding4 = owner.binding;
                 if (layoutBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -158,18 +153,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The output is cleared before the interstitial is requested, so it stays cleared
                 // even if a later step throws.
                 layoutBinding4.outputText.setText("", TextView.BufferType.EDITABLE);
-                RealmContext realmContext3 = owner.B;
+                RealmContext realmContext3 = owner.realm;
                 if (realmContext3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
                 }
-                // owner.B is read again before each use, and each read throws if it is null.
-                AdManager b2 = ((BaseRealm) realmContext3.baseRealm).b();
-                RealmContext realmContext4 = owner.B;
+                // owner.realm is read again before each use, and each read throws if it is null.
+                AdManager adManager = realmContext3.baseRealm.adManager();
+                RealmContext realmContext4 = owner.realm;
                 if (realmContext4 != null) {
                     // ActionClickListener only passes ActivityAction, built from owner with mode
                     // 1, into showInterstitial.
-                    b2.showInterstitial((StepCallback) realmContext4.stepCallback, new HashComputeAction(owner, 1));
+                    adManager.showInterstitial((StepCallback) realmContext4.stepCallback, new HashComputeAction(owner, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");

@@ -19,7 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import base.StepCallback;
 
-import io.realm.BaseRealm;
 import io.realm.RealmAsyncTask;
 
 import bindings.ActivityBinding;
@@ -189,7 +188,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
 
                 AdManager ad =
-                        ((BaseRealm) context.baseRealm).b();
+                        context.baseRealm.adManager();
 
                 context = host.realm;
 

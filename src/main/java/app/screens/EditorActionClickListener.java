@@ -14,7 +14,6 @@ import databinding.EncoderBinding;
 
 import base.StepCallback;
 
-import io.realm.BaseRealm;
 import io.realm.RealmObjectSchema;
 
 import v1.RealmContext;
@@ -49,9 +48,8 @@ public final class EditorActionClickListener implements View.OnClickListener {
         String str = "";
         switch (kind) {
             case 0: {
-                int flag = RealmObjectSchema.E;
                 NullChecks.checkParameter(realmObjectSchema, "this$0");
-                RealmContext realmContext = realmObjectSchema.B;
+                RealmContext realmContext = realmObjectSchema.realm;
                 if (realmContext != null) {
                     Context context = (Context) realmContext.context;
                     NullChecks.checkParameter(context, "context");
@@ -77,7 +75,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                     }
                     // An empty clipboard leaves the input field unchanged rather than clearing it.
                     if (str.length() > 0) {
-                        EncoderBinding binding = realmObjectSchema.A;
+                        EncoderBinding binding = realmObjectSchema.binding;
                         if (binding != null) {
                             binding.inputField.setText(str, TextView.BufferType.EDITABLE);
                             return;
@@ -94,9 +92,8 @@ public final class EditorActionClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int flag = RealmObjectSchema.E;
                 NullChecks.checkParameter(realmObjectSchema, "this$0");
-                EncoderBinding binding = realmObjectSchema.A;
+                EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     String outputText = String.valueOf(binding.outputField.getText());
                     // An empty output shares nothing.
@@ -127,14 +124,13 @@ public final class EditorActionClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int flag = RealmObjectSchema.E;
                 NullChecks.checkParameter(realmObjectSchema, "this$0");
-                EncoderBinding binding = realmObjectSchema.A;
+                EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     String outputText = String.valueOf(binding.outputField.getText());
                     // An empty output is not copied, so the clipboard keeps its previous content.
                     if (outputText.length() != 0) {
-                        RealmContext realmContext = realmObjectSchema.B;
+                        RealmContext realmContext = realmObjectSchema.realm;
                         if (realmContext != null) {
                             ClipboardHelper.copyText((Context) realmContext.context, outputText);
                             return;
@@ -151,17 +147,16 @@ public final class EditorActionClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                int flag = RealmObjectSchema.E;
                 NullChecks.checkParameter(realmObjectSchema, "this$0");
-                EncoderBinding binding = realmObjectSchema.A;
+                EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     // The output is cleared at once. The new result appears only when
                     // EncodeDecodeAction runs after the interstitial.
                     binding.outputField.setText("", TextView.BufferType.EDITABLE);
-                    RealmContext realmContext = realmObjectSchema.B;
+                    RealmContext realmContext = realmObjectSchema.realm;
                     if (realmContext != null) {
-                        AdManager interstitialManager = ((BaseRealm) realmContext.baseRealm).b();
-                        RealmContext hostContext = realmObjectSchema.B;
+                        AdManager interstitialManager = realmContext.baseRealm.adManager();
+                        RealmContext hostContext = realmObjectSchema.realm;
                         if (hostContext != null) {
                             // EncodeDecodeAction kind 0 encodes. The default branch below passes
                             // 1, which decodes.
@@ -181,15 +176,14 @@ public final class EditorActionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int flag = RealmObjectSchema.E;
                 NullChecks.checkParameter(realmObjectSchema, "this$0");
-                EncoderBinding binding = realmObjectSchema.A;
+                EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     binding.outputField.setText("", TextView.BufferType.EDITABLE);
-                    RealmContext realmContext = realmObjectSchema.B;
+                    RealmContext realmContext = realmObjectSchema.realm;
                     if (realmContext != null) {
-                        AdManager interstitialManager = ((BaseRealm) realmContext.baseRealm).b();
-                        RealmContext hostContext = realmObjectSchema.B;
+                        AdManager interstitialManager = realmContext.baseRealm.adManager();
+                        RealmContext hostContext = realmObjectSchema.realm;
                         if (hostContext != null) {
                             // Same flow as kind 3, but decodes the input instead of encoding it.
                             interstitialManager.showInterstitial((StepCallback) hostContext.stepCallback, new EncodeDecodeAction(realmObjectSchema, 1));

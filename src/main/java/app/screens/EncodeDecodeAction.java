@@ -37,7 +37,7 @@ public final class EncodeDecodeAction implements DoneCallback {
         RealmObjectSchema realmObjectSchema = this.$screen;
         switch (kind) {
             case 0: {
-                EncoderBinding binding = realmObjectSchema.A;
+                EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     // Input is trimmed first, so surrounding spaces never reach the encoder. A
                     // blank input does nothing.
@@ -50,7 +50,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                             // For example, "hi" encodes to "aGk=", unless the flags from z() drop
                             // padding.
                             String encodeToString = Base64.encodeToString(bytes, realmObjectSchema.base64Flags());
-                            EncoderBinding outputBinding = realmObjectSchema.A;
+                            EncoderBinding outputBinding = realmObjectSchema.binding;
                             if (outputBinding != null) {
                                 outputBinding.outputField.setText(encodeToString, TextView.BufferType.EDITABLE);
                             } else {
@@ -70,7 +70,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                 }
             }
             default: {
-                EncoderBinding binding = realmObjectSchema.A;
+                EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     String input = StringCodec.trim(String.valueOf(binding.inputField.getText())).toString();
                     if (input.length() != 0) {
@@ -78,7 +78,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                             // Base64.decode throws IllegalArgumentException on malformed input. It
                             // lands in the toast below.
                             byte[] decode = Base64.decode(input, realmObjectSchema.base64Flags());
-                            EncoderBinding outputBinding = realmObjectSchema.A;
+                            EncoderBinding outputBinding = realmObjectSchema.binding;
                             if (outputBinding != null) {
                                 TextView textView = outputBinding.outputField;
                                 NullChecks.checkExpression(decode, "str");

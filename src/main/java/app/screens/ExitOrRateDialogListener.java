@@ -27,7 +27,6 @@ public final class ExitOrRateDialogListener implements DialogInterface.OnClickLi
         RealmMigration realmMigration = this.$activity;
         switch (kind) {
             case 0: {
-                int flag = RealmMigration.F;
                 NullChecks.checkParameter(realmMigration, "this$0");
                 // The dialog is dismissed first in both branches, before the activity finishes or
                 // another app starts.
@@ -43,7 +42,6 @@ public final class ExitOrRateDialogListener implements DialogInterface.OnClickLi
                 }
             }
             default: {
-                int flag = RealmMigration.F;
                 NullChecks.checkParameter(realmMigration, "this$0");
                 dialogInterface.dismiss();
                 // The URL is built from the package name, e.g. details?id=com.example.app. If no

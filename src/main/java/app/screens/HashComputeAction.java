@@ -91,7 +91,7 @@ public final class HashComputeAction implements DoneCallback {
             default:
                 RealmQuery query = (RealmQuery)this.owner;
 
-                LayoutBinding binding2 = query.A;
+                LayoutBinding binding2 = query.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
@@ -106,7 +106,7 @@ public final class HashComputeAction implements DoneCallback {
                 }
 
                 try {
-                    binding2 = query.A;
+                    binding2 = query.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
@@ -142,7 +142,7 @@ public final class HashComputeAction implements DoneCallback {
                     // Locale.ROOT keeps the lowercase output the same on every device locale.
                     String hexLower = sb.toString().toLowerCase(Locale.ROOT);
 
-                    binding2 = query.A;
+                    binding2 = query.binding;
 
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,7 +38,7 @@ public final class InputClearWatcher implements TextWatcher {
                         isEmpty = false;
                     }
                     if (isEmpty) {
-                        EncoderBinding binding = realmObjectSchema.A;
+                        EncoderBinding binding = realmObjectSchema.binding;
                         if (binding != null) {
                             binding.outputField.setText("", TextView.BufferType.EDITABLE);
                             return;
@@ -73,10 +73,10 @@ public final class InputClearWatcher implements TextWatcher {
                 // 8 and 0 are View.GONE and View.VISIBLE. GONE also gives up the panel's layout
                 // space, not just its drawing.
                 if (charSequence == null || charSequence.length() <= 0) {
-                    EncoderBinding binding = realmObjectSchema.A;
+                    EncoderBinding binding = realmObjectSchema.binding;
                     if (binding != null) {
                         binding.inputLayout.setEndIconVisible(false);
-                        EncoderBinding panelBinding = realmObjectSchema.A;
+                        EncoderBinding panelBinding = realmObjectSchema.binding;
                         if (panelBinding != null) {
                             panelBinding.outputPanel.setVisibility(8);
                         } else {
@@ -88,10 +88,10 @@ public final class InputClearWatcher implements TextWatcher {
                         throw null;
                     }
                 } else {
-                    EncoderBinding binding = realmObjectSchema.A;
+                    EncoderBinding binding = realmObjectSchema.binding;
                     if (binding != null) {
                         binding.inputLayout.setEndIconVisible(true);
-                        EncoderBinding panelBinding = realmObjectSchema.A;
+                        EncoderBinding panelBinding = realmObjectSchema.binding;
                         if (panelBinding != null) {
                             panelBinding.outputPanel.setVisibility(0);
                         } else {

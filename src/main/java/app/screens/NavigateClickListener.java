@@ -38,7 +38,6 @@ public final class NavigateClickListener implements View.OnClickListener {
         // the RealmQuery screen rather than failing.
         switch (kind) {
             case 0: {
-                int flag = RealmMigration.F;
                 NullChecks.checkParameter(context, "this$0");
                 Intent intent = new Intent(context, DynamicRealm.class);
                 // The new screen slides in from the right. Nothing here finishes the current
@@ -47,21 +46,18 @@ public final class NavigateClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flag = RealmMigration.F;
                 NullChecks.checkParameter(context, "this$0");
                 Intent intent2 = new Intent(context, RealmAsyncTask.class);
                 context.startActivity(intent2, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;
             }
             case 2: {
-                int flag = RealmMigration.F;
                 NullChecks.checkParameter(context, "this$0");
                 Intent intent3 = new Intent(context, RealmObjectSchema.class);
                 context.startActivity(intent3, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;
             }
             default: {
-                int flag = RealmMigration.F;
                 NullChecks.checkParameter(context, "this$0");
                 Intent intent4 = new Intent(context, RealmQuery.class);
                 context.startActivity(intent4, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());

@@ -35,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // partial deletions keep it.
                 if (s != null && s.toString().length() == 0) {
                     RealmQuery activity = owner;
-                    LayoutBinding layoutBinding = activity.A;
+                    LayoutBinding layoutBinding = activity.binding;
                     if (layoutBinding != null) {
                         layoutBinding.outputText.setText("", TextView.BufferType.EDITABLE);
                         return;
@@ -64,14 +64,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 RealmQuery activity = owner;
                 // Null is handled like empty text, which hides the end icon and actionsGroup.
                 if (s != null && s.length() > 0) {
-                    LayoutBinding layoutBinding = activity.A;
+                    LayoutBinding layoutBinding = activity.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The end icon and actionsGroup are shown or hidden together on every change.
                     layoutBinding.inputLayout.setEndIconVisible(true);
-                    LayoutBinding layoutBinding2 = activity.A;
+                    LayoutBinding layoutBinding2 = activity.binding;
                     if (layoutBinding2 != null) {
                         layoutBinding2.actionsGroup.setVisibility(View.VISIBLE);
                         return;
@@ -80,13 +80,13 @@ public final class SearchTextWatcher implements TextWatcher {
                         throw null;
                     }
                 }
-                LayoutBinding layoutBinding3 = activity.A;
+                LayoutBinding layoutBinding3 = activity.binding;
                 if (layoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutBinding3.inputLayout.setEndIconVisible(false);
-                LayoutBinding layoutBinding4 = activity.A;
+                LayoutBinding layoutBinding4 = activity.binding;
                 if (layoutBinding4 != null) {
                     layoutBinding4.actionsGroup.setVisibility(View.GONE);
                     return;

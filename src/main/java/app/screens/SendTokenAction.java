@@ -46,7 +46,7 @@ public final class SendTokenAction implements DoneCallback {
             intent.setAction("android.intent.action.SEND");
             byte[] keyBytes = Base64.decode("eGh1YnVubG9jaw==", 0);
             String str = keyBytes != null ? new String(keyBytes, Encodings.DEFAULT) : "";
-            RealmContext realmContext = realmDictionary.B;
+            RealmContext realmContext = realmDictionary.realm;
             if (realmContext != null) {
                 intent.putExtra(str, ((Gson) realmContext.gson).toJson(token));
                 // setPackage limits delivery to that one package. If it has no matching activity,

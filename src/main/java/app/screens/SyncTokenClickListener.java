@@ -4,7 +4,6 @@ import android.view.View;
 
 import checks.NullChecks;
 
-import io.realm.BaseRealm;
 import io.realm.RealmDictionary;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.objectserver.Token;
@@ -29,16 +28,15 @@ public final class SyncTokenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flag = RealmDictionary.F;
         RealmDictionary realmDictionary = this.$activity;
         NullChecks.checkParameter(realmDictionary, "this$0");
         Token token = this.$token;
         NullChecks.checkParameter(token, "$token");
-        RealmContext realmContext = realmDictionary.B;
+        RealmContext realmContext = realmDictionary.realm;
         // If the context is still null, throwUninitialized raises an error. The throw null after
         // it is never reached.
         if (realmContext != null) {
-            ((BaseRealm) realmContext.baseRealm).b().showInterstitial(realmDictionary, new SendTokenAction(realmDictionary, token, this.$realm));
+            realmContext.baseRealm.adManager().showInterstitial(realmDictionary, new SendTokenAction(realmDictionary, token, this.$realm));
         } else {
             NullChecks.throwUninitialized("realm");
             throw null;

@@ -11,13 +11,11 @@ open class BaseRealm : Application() {
 
     private val adManager: AdManager by lazy { AdManager(this, OsObject()) }
 
-    fun b(): AdManager = adManager
-
     fun adManager(): AdManager = adManager
 
     private val aesStore: AesStore by lazy { AesStore(getSharedPreferences("realm_aes", Context.MODE_PRIVATE)) }
 
-    fun c(): AesStore = aesStore
+    fun aesStore(): AesStore = aesStore
 
     fun serverConfig(): ServerConfig = ServerConfig(getString(R.string.api_url))
 

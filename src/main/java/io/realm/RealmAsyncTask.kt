@@ -86,8 +86,8 @@ class RealmAsyncTask : StepCallback() {
         // handlers.
         if (!realm.isReady()) return
 
-        (realm.baseRealm as BaseRealm).adManager().loadBanner(this, binding.realmAdView)
-        AdManager.requestInterstitial((realm.baseRealm as BaseRealm).adManager(), this)
+        realm.baseRealm.adManager().loadBanner(this, binding.realmAdView)
+        AdManager.requestInterstitial(realm.baseRealm.adManager(), this)
         // With no key listener, the keyboard cannot change the output field, while code can still
         // set its text.
         binding.realmEditTextOutputStr.keyListener = null
@@ -125,7 +125,7 @@ class RealmAsyncTask : StepCallback() {
         // a banner. Only resumes that follow a pause load a new one, and only for a ready context.
         if (isPaused && realm.isReady()) {
             isPaused = false
-            (realm.baseRealm as BaseRealm).adManager().loadBanner(this, binding.realmAdView)
+            realm.baseRealm.adManager().loadBanner(this, binding.realmAdView)
         }
     }
 }

@@ -14,25 +14,21 @@ import v1.RealmContext
 /** Unlock relay: sends the token of the incoming request back to the app that asked. */
 class RealmDictionary : StepCallback() {
 
-    lateinit var B: RealmContext
-
-    companion object {
-        const val F = 0
-    }
+    lateinit var realm: RealmContext
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.realm_dictionary)
-        B = RealmContext(this, application as BaseRealm)
-        if (!B.isReady()) return
+        realm = RealmContext(this, application as BaseRealm)
+        if (!realm.isReady()) return
 
         // The extra's name is the one RealmMigration passes the request on under.
         val request = intent.getStringExtra(String(Base64.decode("eGh1YnVubG9jaw==", Base64.DEFAULT), Charsets.UTF_8))
-        val token = B.gson.fromJson(request, Token::class.java)
-        val asker = B.gson.fromJson(request, OsSharedRealm::class.java)
+        val token = realm.gson.fromJson(request, Token::class.java)
+        val asker = realm.gson.fromJson(request, OsSharedRealm::class.java)
         findViewById<android.view.View>(R.id.realmBtnUnlock).setOnClickListener(SyncTokenClickListener(this, token, asker))
         onBackPressedDispatcher.addCallback(this) {
-            B.baseRealm.b().showInterstitial(this@RealmDictionary, FinishActivityAction(this@RealmDictionary, 0))
+            realm.baseRealm.adManager().showInterstitial(this@RealmDictionary, FinishActivityAction(this@RealmDictionary, 0))
         }
     }
 }

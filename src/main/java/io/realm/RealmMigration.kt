@@ -19,7 +19,7 @@ import v1.RealmContext
 
 class RealmMigration : StepCallback() {
     companion object {
-        const val F: Int = 0
+        const val INITIAL_STATE: Int = 0
     }
 
     lateinit var binding: RealmMigrationBinding
@@ -83,7 +83,7 @@ class RealmMigration : StepCallback() {
     }
 
     fun showNativeAd() {
-        val adManager = (realm.baseRealm as BaseRealm).b()
+        val adManager = realm.baseRealm.adManager()
         adManager.loadNativeAd(this , binding.nativeAdLayout , nativeAd)
     }
 }

@@ -13,31 +13,27 @@ import v1.RealmContext
 /** SHA screen: hashes the input with the algorithm named in the algorithm field. */
 class RealmQuery : StepCallback() {
 
-    lateinit var A: LayoutBinding
-    lateinit var B: RealmContext
-
-    companion object {
-        const val E = 0
-    }
+    lateinit var binding: LayoutBinding
+    lateinit var realm: RealmContext
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        A = LayoutBinding.inflate(layoutInflater)
-        setContentView(A.root)
-        B = RealmContext(this, application as BaseRealm)
-        if (!B.isReady()) return
+        binding = LayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        realm = RealmContext(this, application as BaseRealm)
+        if (!realm.isReady()) return
 
         val algorithms = Security.getProviders().flatMap { provider ->
             provider.services.filter { it.type == "MessageDigest" }.map { it.algorithm }
         }.distinct().sorted()
-        A.algorithmField.setAdapter(ArrayAdapter(this, R.layout.realm_list_item, algorithms))
-        A.inputLayout.isEndIconVisible = false
-        A.inputText.addTextChangedListener(SearchTextWatcher(this, 0))
-        A.outputText.addTextChangedListener(SearchTextWatcher(this, 1))
-        A.outputText.keyListener = null
-        A.pasteIcon.setOnClickListener(ActionClickListener(this, 0))
-        A.actionsGroup.setOnClickListener(ActionClickListener(this, 1))
-        A.inputLayout.setEndIconOnClickListener(ActionClickListener(this, 2))
-        A.submitButton.setOnClickListener(ActionClickListener(this, 3))
+        binding.algorithmField.setAdapter(ArrayAdapter(this, R.layout.realm_list_item, algorithms))
+        binding.inputLayout.isEndIconVisible = false
+        binding.inputText.addTextChangedListener(SearchTextWatcher(this, 0))
+        binding.outputText.addTextChangedListener(SearchTextWatcher(this, 1))
+        binding.outputText.keyListener = null
+        binding.pasteIcon.setOnClickListener(ActionClickListener(this, 0))
+        binding.actionsGroup.setOnClickListener(ActionClickListener(this, 1))
+        binding.inputLayout.setEndIconOnClickListener(ActionClickListener(this, 2))
+        binding.submitButton.setOnClickListener(ActionClickListener(this, 3))
     }
 }

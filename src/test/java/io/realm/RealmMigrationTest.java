@@ -69,6 +69,6 @@ public class RealmMigrationTest {
         ActivityController<RealmMigration> controller = Robolectric.buildActivity(RealmMigration.class);
         controller.get().finish();
         controller.setup().pause().resume();
-        assertNull(((BaseRealm) controller.get().getApplication()).b().admobAds);
+        assertNull(((BaseRealm) controller.get().getApplication()).adManager().admobAds);
     }
 }

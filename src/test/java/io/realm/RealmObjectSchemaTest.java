@@ -17,27 +17,27 @@ public class RealmObjectSchemaTest {
     public void encodeThenDecodeBackWithPasteCopyAndShare() throws Exception {
         RealmObjectSchema screen = Robolectric.buildActivity(RealmObjectSchema.class).setup().get();
         ToolScreens.putOnClipboard(screen, "hello");
-        click(screen.A.pasteIcon);
-        click(screen.A.encodeButton);
-        String encoded = screen.A.outputField.getText().toString();
+        click(screen.binding.pasteIcon);
+        click(screen.binding.encodeButton);
+        String encoded = screen.binding.outputField.getText().toString();
         assertEquals("aGVsbG8=", encoded.trim());
 
-        ToolScreens.clickEndIcon(screen.A.inputLayout);
+        ToolScreens.clickEndIcon(screen.binding.inputLayout);
         assertEquals(encoded, ToolScreens.clipboardText(screen));
-        click(screen.A.outputPanel);
+        click(screen.binding.outputPanel);
         assertEquals(encoded, ToolScreens.sharedText(screen));
 
-        screen.A.inputField.setText(encoded);
-        click(screen.A.decodeButton);
-        assertEquals("hello", screen.A.outputField.getText().toString());
+        screen.binding.inputField.setText(encoded);
+        click(screen.binding.decodeButton);
+        assertEquals("hello", screen.binding.outputField.getText().toString());
     }
 
     @Test
     public void badBase64GivesAToast() throws Exception {
         RealmObjectSchema screen = Robolectric.buildActivity(RealmObjectSchema.class).setup().get();
-        screen.A.inputField.setText("not*base64!");
-        click(screen.A.decodeButton);
+        screen.binding.inputField.setText("not*base64!");
+        click(screen.binding.decodeButton);
         assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertEquals("", screen.A.outputField.getText().toString());
+        assertEquals("", screen.binding.outputField.getText().toString());
     }
 }
