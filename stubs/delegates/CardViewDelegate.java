@@ -4,36 +4,36 @@ package delegates;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import androidx.appcompat.widget.a0_2;
+import card.CardViewState;
 
 public interface CardViewDelegate {
-    void a(a0_2 state, ColorStateList color);
+    void setBackgroundColor(CardViewState state, ColorStateList color);
 
-    float b(a0_2 state);
+    float getElevation(CardViewState state);
 
-    void c(a0_2 state);
+    void onPreventCornerOverlapChanged(CardViewState state);
 
-    float d(a0_2 state);
+    float getMinHeight(CardViewState state);
 
-    float e(a0_2 state);
+    float getMinWidth(CardViewState state);
 
-    void f(a0_2 state, float elevation);
+    void setElevation(CardViewState state, float elevation);
 
-    float g(a0_2 state);
+    float getMaxElevation(CardViewState state);
 
-    ColorStateList h(a0_2 state);
+    ColorStateList getBackgroundColor(CardViewState state);
 
-    void i();
+    void initStatic();
 
-    void j(a0_2 state);
+    void onCompatPaddingChanged(CardViewState state);
 
-    void k(a0_2 state, Context context, ColorStateList color, float radius, float elevation, float maxElevation);
+    void initialize(CardViewState state, Context context, ColorStateList color, float radius, float elevation, float maxElevation);
 
-    void l(a0_2 state, float maxElevation);
+    void setMaxElevation(CardViewState state, float maxElevation);
 
-    void m(a0_2 state, float radius);
+    void setRadius(CardViewState state, float radius);
 
-    float n(a0_2 state);
+    float getRadius(CardViewState state);
 
-    void o(a0_2 state);
+    void updatePadding(CardViewState state);
 }

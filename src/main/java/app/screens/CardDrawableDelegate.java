@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import androidx.appcompat.widget.a0_2;
+import card.CardViewState;
 
 import delegates.CardViewDelegate;
 
@@ -24,8 +24,8 @@ import network.RequestCallback;
 import okhttp3.Response;
 
 /**
- * Every method assumes state.d holds the RoundRectDrawable and state.e holds the CardViewHost; a
- * wrong type fails the cast.
+ * Every method assumes state.background holds the RoundRectDrawable and state.cardView holds the
+ * CardViewHost; a wrong type fails the cast.
  */
 public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundListener, RequestCallback {
     public final int kind;
@@ -42,30 +42,30 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
     }
 
     @Override
-    public void a(a0_2 state, ColorStateList colorStateList) {
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.d;
+    public void setBackgroundColor(CardViewState state, ColorStateList colorStateList) {
+        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.background;
         roundRectDrawable.setColor(colorStateList);
         roundRectDrawable.invalidateSelf();
     }
 
     @Override
-    public float b(a0_2 state) {
-        return ((RoundRectDrawable) state.d).shadowSize;
+    public float getElevation(CardViewState state) {
+        return ((RoundRectDrawable) state.background).shadowSize;
     }
 
     @Override
-    public void c(a0_2 state) {
-        RoundRectDrawable cardBg = (RoundRectDrawable) state.d;
-        CardViewHost host = (CardViewHost) state.e;
+    public void onPreventCornerOverlapChanged(CardViewState state) {
+        RoundRectDrawable cardBg = (RoundRectDrawable) state.background;
+        CardViewHost host = (CardViewHost) state.cardView;
         cardBg.preventCornerOverlap = host.getPreventCornerOverlap();
         cardBg.invalidateSelf();
         // The overlap flag can change the drawable's padding, so the host is resized afterwards.
-        o(state);
+        updatePadding(state);
     }
 
     @Override
-    public float d(a0_2 state) {
-        RoundRectDrawable cardBg = (RoundRectDrawable) state.d;
+    public float getMinHeight(CardViewState state) {
+        RoundRectDrawable cardBg = (RoundRectDrawable) state.background;
         float f = cardBg.maxShadowSize;
         float f2 = cardBg.cornerRadius;
         float f3 = cardBg.insets;
@@ -79,8 +79,8 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
     }
 
     @Override
-    public float e(a0_2 state) {
-        RoundRectDrawable cardBg = (RoundRectDrawable) state.d;
+    public float getMinWidth(CardViewState state) {
+        RoundRectDrawable cardBg = (RoundRectDrawable) state.background;
         float f = cardBg.maxShadowSize;
         float f2 = cardBg.cornerRadius;
         float f3 = cardBg.insets;
@@ -96,55 +96,56 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
     }
 
     @Override
-    public void f(a0_2 state, float f) {
-        RoundRectDrawable cardBg = (RoundRectDrawable) state.d;
-        // Keeps the current maximum, and o is not called, so the host's minimum size is not
-        // updated here.
-        cardBg.setShadowSize(f, cardBg.maxShadowSize);
+    public void setElevation(CardViewState state, float elevation) {
+        RoundRectDrawable cardBg = (RoundRectDrawable) state.background;
+        // Keeps the current maximum, and updatePadding is not called, so the host's minimum size is
+        // not updated here.
+        cardBg.setShadowSize(elevation, cardBg.maxShadowSize);
     }
 
     @Override
-    public float g(a0_2 state) {
-        return ((RoundRectDrawable) state.d).maxShadowSize;
+    public float getMaxElevation(CardViewState state) {
+        return ((RoundRectDrawable) state.background).maxShadowSize;
     }
 
     @Override
-    public ColorStateList h(a0_2 state) {
-        return ((RoundRectDrawable) state.d).backgroundColor;
+    public ColorStateList getBackgroundColor(CardViewState state) {
+        return ((RoundRectDrawable) state.background).backgroundColor;
     }
 
     @Override
-    public void i() {
+    public void initStatic() {
         // Replaces the shared static helper with a kind-2 delegate that wraps this instance.
         RoundRectDrawable.sHelper = new CardDrawableDelegate(this, 2);
     }
 
     @Override
-    public void j(a0_2 state) {
+    public void onCompatPaddingChanged(CardViewState state) {
     }
 
     @Override
-    public void k(a0_2 state, Context context, ColorStateList colorStateList, float f, float f2, float f3) {
-        RoundRectDrawable roundRectDrawable = new RoundRectDrawable(context.getResources(), colorStateList, f, f2, f3);
-        roundRectDrawable.preventCornerOverlap = ((CardViewHost) state.e).getPreventCornerOverlap();
+    public void initialize(CardViewState state, Context context, ColorStateList colorStateList, float radius, float elevation, float maxElevation) {
+        RoundRectDrawable roundRectDrawable = new RoundRectDrawable(context.getResources(), colorStateList, radius, elevation, maxElevation);
+        roundRectDrawable.preventCornerOverlap = ((CardViewHost) state.cardView).getPreventCornerOverlap();
         roundRectDrawable.invalidateSelf();
-        // state.d must be set before o(state), because o reads the drawable back from state.
-        state.d = roundRectDrawable;
-        ((CardViewHost) state.e).setBackgroundDrawable(roundRectDrawable);
-        o(state);
+        // state.background must be set before updatePadding(state), because updatePadding reads the
+        // drawable back from state.
+        state.background = roundRectDrawable;
+        ((CardViewHost) state.cardView).setBackgroundDrawable(roundRectDrawable);
+        updatePadding(state);
     }
 
     @Override
-    public void l(a0_2 state, float f) {
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.d;
+    public void setMaxElevation(CardViewState state, float maxElevation) {
+        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.background;
         // Keeps the current shadow size and changes only the maximum.
-        roundRectDrawable.setShadowSize(roundRectDrawable.shadowSize, f);
-        o(state);
+        roundRectDrawable.setShadowSize(roundRectDrawable.shadowSize, maxElevation);
+        updatePadding(state);
     }
 
     @Override
-    public void m(a0_2 state, float f) {
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.d;
+    public void setRadius(CardViewState state, float f) {
+        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.background;
         if (f < 0.0f) {
             roundRectDrawable.getClass();
             throw new IllegalArgumentException("Invalid radius " + f + ". Must be >= 0");
@@ -157,12 +158,12 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
             roundRectDrawable.dirty = true;
             roundRectDrawable.invalidateSelf();
         }
-        o(state);
+        updatePadding(state);
     }
 
     @Override
-    public float n(a0_2 state) {
-        return ((RoundRectDrawable) state.d).cornerRadius;
+    public float getRadius(CardViewState state) {
+        return ((RoundRectDrawable) state.background).cornerRadius;
     }
 
     /**
@@ -170,21 +171,21 @@ public class CardDrawableDelegate implements CardViewDelegate, CardBackgroundLis
      * applied when larger than the card's user-set minimums.
      */
     @Override
-    public void o(a0_2 state) {
+    public void updatePadding(CardViewState state) {
         Rect padding = new Rect();
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.d;
+        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) state.background;
         roundRectDrawable.getPadding(padding);
-        int ceil = (int) Math.ceil(d(state));
-        int ceil2 = (int) Math.ceil(e(state));
-        CardViewHost host = (CardViewHost) state.e;
+        int ceil = (int) Math.ceil(getMinHeight(state));
+        int ceil2 = (int) Math.ceil(getMinWidth(state));
+        CardViewHost host = (CardViewHost) state.cardView;
         if (ceil > host.minHeight) {
             CardViewHost.setMinHeight(host, ceil);
         }
-        CardViewHost host2 = (CardViewHost) state.e;
+        CardViewHost host2 = (CardViewHost) state.cardView;
         if (ceil2 > host2.minWidth) {
             CardViewHost.setMinWidth(host2, ceil2);
         }
-        state.k(padding.left, padding.top, padding.right, padding.bottom);
+        state.setShadowPadding(padding.left, padding.top, padding.right, padding.bottom);
     }
 
     /**
