@@ -8,8 +8,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import base.StepCallback;
-
 import databinding.FragmentCipherBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
                 }
-                Context context = (Context) realm.context;
+                Context context = realm.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Only the first clipboard item is read. A missing service, an empty clip or
                 // non-text content all leave text empty.
@@ -130,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("realm");
                             throw null;
                         }
-                        ClipboardHelper.copyText((Context) realm.context, message2);
+                        ClipboardHelper.copyText(realm.context, message2);
                         return;
                     }
                     return;
@@ -158,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    adManager.showInterstitial((StepCallback) realm2.stepCallback, new SendCallback(fragment, 0));
+                    adManager.showInterstitial(realm2.stepCallback, new SendCallback(fragment, 0));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    adManager.showInterstitial((StepCallback) realm2.stepCallback, new SendCallback(fragment, 1));
+                    adManager.showInterstitial(realm2.stepCallback, new SendCallback(fragment, 1));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,8 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import v1.RealmContext;
 
-import base.StepCallback;
-
 import kotlin.text.Charsets;
 
 import util.ClipboardHelper;
@@ -52,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
                 }
-                Context context = (Context) realmContext.context;
+                Context context = realmContext.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Object systemService = context.getSystemService("clipboard");
                 // A service that is not a ClipboardManager is handled like no clipboard, so str
@@ -134,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (valueOf2.length() != 0) {
                     RealmContext realmContext2 = owner.realm;
                     if (realmContext2 != null) {
-                        ClipboardHelper.copyText((Context) realmContext2.context, valueOf2);
+                        ClipboardHelper.copyText(realmContext2.context, valueOf2);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
@@ -164,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (realmContext4 != null) {
                     // ActionClickListener only passes ActivityAction, built from owner with mode
                     // 1, into showInterstitial.
-                    adManager.showInterstitial((StepCallback) realmContext4.stepCallback, new HashComputeAction(owner, 1));
+                    adManager.showInterstitial(realmContext4.stepCallback, new HashComputeAction(owner, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");

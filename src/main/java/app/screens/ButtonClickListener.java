@@ -60,7 +60,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     context = null;
                 }
 
-                Context ctx = (Context) context.context;
+                Context ctx = context.context;
                 Object clipboard = ctx.getSystemService("clipboard");
 
                 ClipboardManager clipboardManager = null;
@@ -167,7 +167,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         context = null;
                     }
 
-                    ClipboardHelper.copyText((Context) context.context, val[0]);
+                    ClipboardHelper.copyText(context.context, val[0]);
                 }
 
                 break;
@@ -197,7 +197,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     context = null;
                 }
 
-                StepCallback doneCallback = (StepCallback) context.stepCallback;
+                StepCallback doneCallback = context.stepCallback;
 
                 // The host serves as the StepCallback that HashComputeAction type 0 casts back to
                 // RealmAsyncTask.

@@ -12,8 +12,6 @@ import checks.NullChecks;
 
 import databinding.EncoderBinding;
 
-import base.StepCallback;
-
 import io.realm.RealmObjectSchema;
 
 import v1.RealmContext;
@@ -51,7 +49,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(realmObjectSchema, "this$0");
                 RealmContext realmContext = realmObjectSchema.realm;
                 if (realmContext != null) {
-                    Context context = (Context) realmContext.context;
+                    Context context = realmContext.context;
                     NullChecks.checkParameter(context, "context");
                     Object systemService = context.getSystemService("clipboard");
                     // A service that is not a ClipboardManager is treated as no clipboard.
@@ -132,7 +130,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                     if (outputText.length() != 0) {
                         RealmContext realmContext = realmObjectSchema.realm;
                         if (realmContext != null) {
-                            ClipboardHelper.copyText((Context) realmContext.context, outputText);
+                            ClipboardHelper.copyText(realmContext.context, outputText);
                             return;
                         } else {
                             NullChecks.throwUninitialized("realm");
@@ -160,7 +158,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                         if (hostContext != null) {
                             // EncodeDecodeAction kind 0 encodes. The default branch below passes
                             // 1, which decodes.
-                            interstitialManager.showInterstitial((StepCallback) hostContext.stepCallback, new EncodeDecodeAction(realmObjectSchema, 0));
+                            interstitialManager.showInterstitial(hostContext.stepCallback, new EncodeDecodeAction(realmObjectSchema, 0));
                             return;
                         } else {
                             NullChecks.throwUninitialized("realm");
@@ -186,7 +184,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                         RealmContext hostContext = realmObjectSchema.realm;
                         if (hostContext != null) {
                             // Same flow as kind 3, but decodes the input instead of encoding it.
-                            interstitialManager.showInterstitial((StepCallback) hostContext.stepCallback, new EncodeDecodeAction(realmObjectSchema, 1));
+                            interstitialManager.showInterstitial(hostContext.stepCallback, new EncodeDecodeAction(realmObjectSchema, 1));
                             return;
                         } else {
                             NullChecks.throwUninitialized("realm");

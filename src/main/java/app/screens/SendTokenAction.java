@@ -5,7 +5,6 @@ import android.util.Base64;
 
 import checks.NullChecks;
 
-import com.google.gson.Gson;
 import com.xbase64.encryptdecryptprivatemessage.R;
 
 import io.realm.RealmDictionary;
@@ -48,7 +47,7 @@ public final class SendTokenAction implements DoneCallback {
             String str = keyBytes != null ? new String(keyBytes, Encodings.DEFAULT) : "";
             RealmContext realmContext = realmDictionary.realm;
             if (realmContext != null) {
-                intent.putExtra(str, ((Gson) realmContext.gson).toJson(token));
+                intent.putExtra(str, realmContext.gson.toJson(token));
                 // setPackage limits delivery to that one package. If it has no matching activity,
                 // startActivity throws, the catch below drops the error, and the activity stays
                 // open.

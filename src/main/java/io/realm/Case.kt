@@ -108,7 +108,7 @@ class Case : StepCallback() {
             // unset. The body serialized below is produced again and so includes the signature.
             table.signature = NativeContext.signature((context.realm.gson as Gson).toJson(table))
 
-            val apiURL = (context.realm.baseRealm as BaseRealm).serverConfig().apiURL
+            val apiURL = context.realm.baseRealm.serverConfig().apiURL
             val builder = PostRequestBuilder(apiURL)
             builder.client = HttpClient(OkHttpClient.Builder())
             // The fixed fallback agent is used when the system returns null or the lookup throws.
