@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Context;
 import android.util.Base64;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -107,7 +107,7 @@ public final class ApkEntryIndexer extends SuspendLambda implements Function2<Ob
                 }
                 if (!isEmpty) {
                     String entryName = nextEntry.getName();
-                    NullChecks.checkExpression(entryName, "zipE.name");
+                    Intrinsics.checkNotNullExpressionValue(entryName, "zipE.name");
                     entryNames.add(entryName);
                 }
                 zipInputStream.closeEntry();

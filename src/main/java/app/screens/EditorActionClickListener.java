@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.EncoderBinding;
 
@@ -46,11 +46,11 @@ public final class EditorActionClickListener implements View.OnClickListener {
         String str = "";
         switch (kind) {
             case 0: {
-                NullChecks.checkParameter(realmObjectSchema, "this$0");
+                Intrinsics.checkNotNullParameter(realmObjectSchema, "this$0");
                 RealmContext realmContext = realmObjectSchema.realm;
                 if (realmContext != null) {
                     Context context = realmContext.context;
-                    NullChecks.checkParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Object systemService = context.getSystemService("clipboard");
                     // A service that is not a ClipboardManager is treated as no clipboard.
                     if (!(systemService instanceof ClipboardManager)) {
@@ -78,19 +78,19 @@ public final class EditorActionClickListener implements View.OnClickListener {
                             binding.inputField.setText(str, TextView.BufferType.EDITABLE);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         return;
                     }
                 } else {
-                    NullChecks.throwUninitialized("realm");
+                    Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
                 }
             }
             case 1: {
-                NullChecks.checkParameter(realmObjectSchema, "this$0");
+                Intrinsics.checkNotNullParameter(realmObjectSchema, "this$0");
                 EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     String outputText = String.valueOf(binding.outputField.getText());
@@ -117,12 +117,12 @@ public final class EditorActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
-                NullChecks.checkParameter(realmObjectSchema, "this$0");
+                Intrinsics.checkNotNullParameter(realmObjectSchema, "this$0");
                 EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     String outputText = String.valueOf(binding.outputField.getText());
@@ -133,19 +133,19 @@ public final class EditorActionClickListener implements View.OnClickListener {
                             ClipboardHelper.copyText(realmContext.context, outputText);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("realm");
+                            Intrinsics.throwUninitializedPropertyAccessException("realm");
                             throw null;
                         }
                     } else {
                         return;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 3: {
-                NullChecks.checkParameter(realmObjectSchema, "this$0");
+                Intrinsics.checkNotNullParameter(realmObjectSchema, "this$0");
                 EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     // The output is cleared at once. The new result appears only when
@@ -161,20 +161,20 @@ public final class EditorActionClickListener implements View.OnClickListener {
                             interstitialManager.showInterstitial(hostContext.stepCallback, new EncodeDecodeAction(realmObjectSchema, 0));
                             return;
                         } else {
-                            NullChecks.throwUninitialized("realm");
+                            Intrinsics.throwUninitializedPropertyAccessException("realm");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("realm");
+                        Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
-                NullChecks.checkParameter(realmObjectSchema, "this$0");
+                Intrinsics.checkNotNullParameter(realmObjectSchema, "this$0");
                 EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
                     binding.outputField.setText("", TextView.BufferType.EDITABLE);
@@ -187,15 +187,15 @@ public final class EditorActionClickListener implements View.OnClickListener {
                             interstitialManager.showInterstitial(hostContext.stepCallback, new EncodeDecodeAction(realmObjectSchema, 1));
                             return;
                         } else {
-                            NullChecks.throwUninitialized("realm");
+                            Intrinsics.throwUninitializedPropertyAccessException("realm");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("realm");
+                        Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

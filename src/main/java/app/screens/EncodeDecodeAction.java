@@ -4,7 +4,7 @@ import android.util.Base64;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.EncoderBinding;
 
@@ -46,7 +46,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                         try {
                             Charset charset = Encodings.DEFAULT;
                             byte[] bytes = input.getBytes(charset);
-                            NullChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             // For example, "hi" encodes to "aGk=", unless the flags from z() drop
                             // padding.
                             String encodeToString = Base64.encodeToString(bytes, realmObjectSchema.base64Flags());
@@ -54,7 +54,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                             if (outputBinding != null) {
                                 outputBinding.outputField.setText(encodeToString, TextView.BufferType.EDITABLE);
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } catch (Exception e) {
@@ -65,7 +65,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                     }
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -81,13 +81,13 @@ public final class EncodeDecodeAction implements DoneCallback {
                             EncoderBinding outputBinding = realmObjectSchema.binding;
                             if (outputBinding != null) {
                                 TextView textView = outputBinding.outputField;
-                                NullChecks.checkExpression(decode, "str");
+                                Intrinsics.checkNotNullExpressionValue(decode, "str");
                                 // Decoded bytes are read with the same charset used for encoding.
                                 // Bytes that are invalid in it become replacement characters.
                                 textView.setText(new String(decode, Encodings.DEFAULT), TextView.BufferType.EDITABLE);
                                 return;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } catch (Exception e) {
                             Toast.makeText(realmObjectSchema, e.getMessage(), 0).show();
@@ -97,7 +97,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                         return;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

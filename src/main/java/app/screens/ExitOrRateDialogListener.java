@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmMigration;
 
@@ -27,7 +27,7 @@ public final class ExitOrRateDialogListener implements DialogInterface.OnClickLi
         RealmMigration realmMigration = this.$activity;
         switch (kind) {
             case 0: {
-                NullChecks.checkParameter(realmMigration, "this$0");
+                Intrinsics.checkNotNullParameter(realmMigration, "this$0");
                 // The dialog is dismissed first in both branches, before the activity finishes or
                 // another app starts.
                 dialogInterface.dismiss();
@@ -42,7 +42,7 @@ public final class ExitOrRateDialogListener implements DialogInterface.OnClickLi
                 }
             }
             default: {
-                NullChecks.checkParameter(realmMigration, "this$0");
+                Intrinsics.checkNotNullParameter(realmMigration, "this$0");
                 dialogInterface.dismiss();
                 // The URL is built from the package name, e.g. details?id=com.example.app. If no
                 // app handles the VIEW intent, the catch ends the click quietly.

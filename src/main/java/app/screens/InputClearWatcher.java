@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.EncoderBinding;
 
@@ -43,7 +43,7 @@ public final class InputClearWatcher implements TextWatcher {
                             binding.outputField.setText("", TextView.BufferType.EDITABLE);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -80,11 +80,11 @@ public final class InputClearWatcher implements TextWatcher {
                         if (panelBinding != null) {
                             panelBinding.outputPanel.setVisibility(8);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -95,11 +95,11 @@ public final class InputClearWatcher implements TextWatcher {
                         if (panelBinding != null) {
                             panelBinding.outputPanel.setVisibility(0);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

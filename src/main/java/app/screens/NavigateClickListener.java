@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xbase64.encryptdecryptprivatemessage.R;
 
@@ -38,7 +38,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         // the RealmQuery screen rather than failing.
         switch (kind) {
             case 0: {
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, DynamicRealm.class);
                 // The new screen slides in from the right. Nothing here finishes the current
                 // activity, so it stays on the back stack.
@@ -46,19 +46,19 @@ public final class NavigateClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent2 = new Intent(context, RealmAsyncTask.class);
                 context.startActivity(intent2, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;
             }
             case 2: {
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent3 = new Intent(context, RealmObjectSchema.class);
                 context.startActivity(intent3, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;
             }
             default: {
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent4 = new Intent(context, RealmQuery.class);
                 context.startActivity(intent4, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;

@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.util.Base64;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xbase64.encryptdecryptprivatemessage.R;
 
@@ -53,9 +53,9 @@ public final class SendTokenAction implements DoneCallback {
                 // open.
                 intent.setPackage(osSharedRealm.getAppPkg());
                 intent.setType("text/plain");
-                NullChecks.checkParameter(realmDictionary, "activity");
+                Intrinsics.checkNotNullParameter(realmDictionary, "activity");
                 realmDictionary.startActivity(intent, AnimationOptions.makeCustomAnimation(realmDictionary, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
-                NullChecks.checkParameter(realmDictionary, "activity");
+                Intrinsics.checkNotNullParameter(realmDictionary, "activity");
                 realmDictionary.finish();
                 // finishAffinity also finishes the activities below this one in the task.
                 realmDictionary.finishAffinity();
@@ -63,7 +63,7 @@ public final class SendTokenAction implements DoneCallback {
             }
             // Anything thrown here as an Exception is swallowed below. Nothing is sent and the
             // activity stays open.
-            NullChecks.throwUninitialized("realm");
+            Intrinsics.throwUninitializedPropertyAccessException("realm");
             throw null;
         } catch (Exception ignored) {
         }

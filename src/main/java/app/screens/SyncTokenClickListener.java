@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmDictionary;
 import io.realm.internal.OsSharedRealm;
@@ -29,16 +29,16 @@ public final class SyncTokenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RealmDictionary realmDictionary = this.$activity;
-        NullChecks.checkParameter(realmDictionary, "this$0");
+        Intrinsics.checkNotNullParameter(realmDictionary, "this$0");
         Token token = this.$token;
-        NullChecks.checkParameter(token, "$token");
+        Intrinsics.checkNotNullParameter(token, "$token");
         RealmContext realmContext = realmDictionary.realm;
-        // If the context is still null, throwUninitialized raises an error. The throw null after
-        // it is never reached.
+        // If the context is still null, throwUninitializedPropertyAccessException raises an error.
+        // The throw null after it is never reached.
         if (realmContext != null) {
             realmContext.baseRealm.adManager().showInterstitial(realmDictionary, new SendTokenAction(realmDictionary, token, this.$realm));
         } else {
-            NullChecks.throwUninitialized("realm");
+            Intrinsics.throwUninitializedPropertyAccessException("realm");
             throw null;
         }
     }
