@@ -2,7 +2,6 @@ package app.context
 
 import java.io.Serializable
 
-import common.ContextUtils
 import kotlin.coroutines.CoroutineContext as Context2
 import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.CoroutineContext.Key
@@ -98,7 +97,7 @@ class CombinedContext(
         return left.hashCode() + element.hashCode()
     }
 
-    override fun plus(context: Context2): Context2 = ContextUtils.plus(this , context)
+    override fun plus(context: Context2): Context2 = super.plus(context)
 
     override fun toString(): String {
         return "[" + fold("") { acc, element ->

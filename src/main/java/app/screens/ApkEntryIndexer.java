@@ -33,7 +33,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.Encodings;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine body that lists the installed APK's entry names and reports the outcome through the
@@ -73,7 +73,7 @@ public final class ApkEntryIndexer extends SuspendLambda implements Function2<Ob
         FileInputStream fileInputStream;
         try {
             byte[] nameBytes = Base64.decode("aW1hZ2Vfc2tldGNoX21hcC50eHQ=", 0);
-            file = new File(this.$appContext.getFilesDir(), nameBytes != null ? new String(nameBytes, Encodings.DEFAULT) : "");
+            file = new File(this.$appContext.getFilesDir(), nameBytes != null ? new String(nameBytes, Charsets.UTF_8) : "");
             // A file over 100 bytes counts as a finished index. A file of 100 bytes or fewer is
             // rewritten from scratch.
             if (file.exists() && file.length() > 100) {
@@ -138,7 +138,7 @@ public final class ApkEntryIndexer extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             }
             // FileOutputStream truncates the target before anything is written.
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), Encodings.DEFAULT);
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), Charsets.UTF_8);
             printWriter = new PrintWriter((Object) outputStreamWriter instanceof BufferedWriter
                     ? (BufferedWriter) (Object) outputStreamWriter : new BufferedWriter(outputStreamWriter, 8192));
         } catch (Exception ignored) {

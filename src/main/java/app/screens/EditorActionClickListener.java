@@ -20,7 +20,7 @@ import ads.AdManager;
 
 import util.ClipboardHelper;
 
-import text.Encodings;
+import kotlin.text.Charsets;
 
 /**
  * Handles the editor's buttons by kind: 0 pastes, 1 shares the output, 2 copies it. 3 and any
@@ -100,12 +100,12 @@ public final class EditorActionClickListener implements View.OnClickListener {
                         intent.setAction("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", outputText);
                         byte[] titleBytes = Base64.decode("U2VuZCBNRDUgSGFzaA==", 0);
-                        intent.putExtra("android.intent.extra.TITLE", titleBytes != null ? new String(titleBytes, Encodings.DEFAULT) : "");
+                        intent.putExtra("android.intent.extra.TITLE", titleBytes != null ? new String(titleBytes, Charsets.UTF_8) : "");
                         intent.setType("text/plain");
                         byte[] chooserTitleBytes = Base64.decode("U2VuZCBNRDUgSGFzaA==", 0);
                         // If the decoded title were null, the chooser title would fall back to
                         // str, which is always empty in this branch.
-                        Intent createChooser = Intent.createChooser(intent, chooserTitleBytes != null ? new String(chooserTitleBytes, Encodings.DEFAULT) : str);
+                        Intent createChooser = Intent.createChooser(intent, chooserTitleBytes != null ? new String(chooserTitleBytes, Charsets.UTF_8) : str);
                         try {
                             // A failed launch is swallowed, so the click simply does nothing.
                             realmObjectSchema.startActivity(createChooser);

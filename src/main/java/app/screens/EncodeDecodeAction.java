@@ -14,8 +14,8 @@ import java.nio.charset.Charset;
 
 import ads.DoneCallback;
 
-import text.Encodings;
-import text.StringCodec;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after the interstitial. kind 0 encodes the trimmed input to Base64; any other kind decodes
@@ -41,10 +41,10 @@ public final class EncodeDecodeAction implements DoneCallback {
                 if (binding != null) {
                     // Input is trimmed first, so surrounding spaces never reach the encoder. A
                     // blank input does nothing.
-                    String input = StringCodec.trim(String.valueOf(binding.inputField.getText())).toString();
+                    String input = StringsKt.trim(String.valueOf(binding.inputField.getText())).toString();
                     if (input.length() != 0) {
                         try {
-                            Charset charset = Encodings.DEFAULT;
+                            Charset charset = Charsets.UTF_8;
                             byte[] bytes = input.getBytes(charset);
                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             // For example, "hi" encodes to "aGk=", unless the flags from z() drop
@@ -72,7 +72,7 @@ public final class EncodeDecodeAction implements DoneCallback {
             default: {
                 EncoderBinding binding = realmObjectSchema.binding;
                 if (binding != null) {
-                    String input = StringCodec.trim(String.valueOf(binding.inputField.getText())).toString();
+                    String input = StringsKt.trim(String.valueOf(binding.inputField.getText())).toString();
                     if (input.length() != 0) {
                         try {
                             // Base64.decode throws IllegalArgumentException on malformed input. It
@@ -84,7 +84,7 @@ public final class EncodeDecodeAction implements DoneCallback {
                                 Intrinsics.checkNotNullExpressionValue(decode, "str");
                                 // Decoded bytes are read with the same charset used for encoding.
                                 // Bytes that are invalid in it become replacement characters.
-                                textView.setText(new String(decode, Encodings.DEFAULT), TextView.BufferType.EDITABLE);
+                                textView.setText(new String(decode, Charsets.UTF_8), TextView.BufferType.EDITABLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

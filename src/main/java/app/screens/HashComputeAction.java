@@ -25,7 +25,7 @@ import bindings.ActivityBinding;
 
 import kotlin.text.Charsets;
 
-import text.StringCodec;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 needs owner to be a RealmAsyncTask and always uses MD5. Other types need a RealmQuery and
@@ -49,7 +49,7 @@ public final class HashComputeAction implements DoneCallback {
 
                 String inputRaw = String.valueOf(
                         ((TextInputEditText) binding.realmEditTextInputStr).getText());
-                String input = StringCodec.normalize(inputRaw).toString();
+                String input = StringsKt.trim(inputRaw).toString();
 
                 // Input that is empty after normalizing computes nothing and leaves the result
                 // unchanged.
@@ -71,7 +71,7 @@ public final class HashComputeAction implements DoneCallback {
                     BigInteger bigInt = new BigInteger(1, hashBytes);
                     String hashHex = bigInt.toString(16);
 
-                    String paddedHash = StringCodec.padHash(hashHex);
+                    String paddedHash = StringsKt.padStart(hashHex, 32, '0');
 
                     binding = task.binding;
                     if (binding == null) {
@@ -97,7 +97,7 @@ public final class HashComputeAction implements DoneCallback {
                     binding2 = null;
                 }
 
-                String inputField = StringCodec.normalize(
+                String inputField = StringsKt.trim(
                         String.valueOf(binding2.inputText.getText())
                 ).toString();
 

@@ -14,7 +14,7 @@ import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmQuery;
 
-import transitions.AnimationOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * One listener class serves several buttons. kind picks the target activity: 0, 1, 2, or any other
@@ -42,25 +42,25 @@ public final class NavigateClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, DynamicRealm.class);
                 // The new screen slides in from the right. Nothing here finishes the current
                 // activity, so it stays on the back stack.
-                context.startActivity(intent, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
+                context.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent2 = new Intent(context, RealmAsyncTask.class);
-                context.startActivity(intent2, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
+                context.startActivity(intent2, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent3 = new Intent(context, RealmObjectSchema.class);
-                context.startActivity(intent3, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
+                context.startActivity(intent3, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent4 = new Intent(context, RealmQuery.class);
-                context.startActivity(intent4, AnimationOptions.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
+                context.startActivity(intent4, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 return;
             }
         }

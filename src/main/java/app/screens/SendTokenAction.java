@@ -15,9 +15,9 @@ import v1.RealmContext;
 
 import ads.DoneCallback;
 
-import text.Encodings;
+import kotlin.text.Charsets;
 
-import transitions.AnimationOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Runs after the interstitial. Sends the token as JSON text to the package from getAppPkg, then
@@ -44,7 +44,7 @@ public final class SendTokenAction implements DoneCallback {
             OsSharedRealm osSharedRealm = this.$realm;
             intent.setAction("android.intent.action.SEND");
             byte[] keyBytes = Base64.decode("eGh1YnVubG9jaw==", 0);
-            String str = keyBytes != null ? new String(keyBytes, Encodings.DEFAULT) : "";
+            String str = keyBytes != null ? new String(keyBytes, Charsets.UTF_8) : "";
             RealmContext realmContext = realmDictionary.realm;
             if (realmContext != null) {
                 intent.putExtra(str, realmContext.gson.toJson(token));
@@ -54,7 +54,7 @@ public final class SendTokenAction implements DoneCallback {
                 intent.setPackage(osSharedRealm.getAppPkg());
                 intent.setType("text/plain");
                 Intrinsics.checkNotNullParameter(realmDictionary, "activity");
-                realmDictionary.startActivity(intent, AnimationOptions.makeCustomAnimation(realmDictionary, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
+                realmDictionary.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(realmDictionary, R.anim.realm_transfer_from_right, R.anim.realm_transfer_to_left).toBundle());
                 Intrinsics.checkNotNullParameter(realmDictionary, "activity");
                 realmDictionary.finish();
                 // finishAffinity also finishes the activities below this one in the task.
