@@ -2,8 +2,6 @@
 package g5;
 
 public class a_2 {
-    public static int h;
-
     /** fid */
     public final String a;
     /** registration status */

@@ -4,8 +4,6 @@ package k7;
 import java.io.File;
 
 public class i_2 {
-    public static int g;
-
     /** Renames the file within its directory. */
     public void d(File file, String newName) {
         file.renameTo(new File(file.getParentFile(), newName));

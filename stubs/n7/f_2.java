@@ -4,8 +4,6 @@ package n7;
 import java.io.IOException;
 
 public class f_2 {
-    public static int c;
-
     /** converter */
     public final Converter a;
 

@@ -136,7 +136,6 @@ public final class InstallationStore
         try {
             ((n7.b_2) this.payload).e(throwable);
         } catch (Throwable callbackError) {
-            int unused = n7.f_2.c;
             Log.w("f", "Error on executing callback", callbackError);
         }
     }
@@ -216,7 +215,6 @@ public final class InstallationStore
         try {
             ((n7.b_2) this.payload).c(response);
         } catch (Throwable callbackError) {
-            int unused = n7.f_2.c;
             Log.w("f", "Error on excuting callback", callbackError);
         }
     }
@@ -255,7 +253,6 @@ public final class InstallationStore
         long expiry = parsed.optLong("ExpiresInSecs", 0L);
         String fisError = parsed.optString("FisError", null);
 
-        int unused = g5.a_2.h;
         m4_2 builder = new m4_2();
         builder.f = 0L;
         builder.j(g5.c.ATTEMPT_MIGRATION);
@@ -368,7 +365,6 @@ public final class InstallationStore
 
     @Override
     public final void onFailure() {
-        int unused = k7.i_2.g;
         Log.e("i", "Failed to write crash log.");
     }
 
