@@ -44,7 +44,7 @@ class Case : StepCallback() {
     lateinit var realm: RealmContext
     lateinit var binding: ScreenBinding
     lateinit var osSet: InstallationStore
-    private val lifecycleObserver = BackPressedHandler(this, 1)
+    private val backPressedHandler = BackPressedHandler(this, 1)
 
     @Suppress("deprecation")
     fun applyFullscreen() {
@@ -141,7 +141,7 @@ class Case : StepCallback() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CallbackRegistry.register(this, lifecycleObserver)
+        onBackPressedDispatcher.addCallback(this, backPressedHandler)
 
         // Required views are checked in order. missingId follows the lookup that failed, so the
         // exception names that view's resource.

@@ -29,7 +29,7 @@ class RealmAsyncTask : StepCallback() {
     private var isPaused = false
     lateinit var binding: ActivityBinding
     lateinit var realm: RealmContext
-    private val lifecycleObserver = BackPressedHandler(this, 3)
+    private val backPressedHandler = BackPressedHandler(this, 3)
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -37,7 +37,7 @@ class RealmAsyncTask : StepCallback() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CallbackRegistry.register(this, lifecycleObserver)
+        onBackPressedDispatcher.addCallback(this, backPressedHandler)
 
         // Every required view is looked up before setContentView. The first missing one throws a
         // NullPointerException naming its resource.

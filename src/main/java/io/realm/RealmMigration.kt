@@ -27,13 +27,13 @@ class RealmMigration : StepCallback() {
 
     var nativeAd: NativeAdView? = null
 
-    val pendingAction: BackPressedHandler = BackPressedHandler(this , 5)
+    val backPressedHandler: BackPressedHandler = BackPressedHandler(this , 5)
 
     var isPaused = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CallbackRegistry.register(this , pendingAction)
+        onBackPressedDispatcher.addCallback(this, backPressedHandler)
 
         binding = RealmMigrationBinding.inflate(layoutInflater)
         setContentView(binding.root)
