@@ -97,8 +97,6 @@ class CombinedContext(
         return left.hashCode() + element.hashCode()
     }
 
-    override fun plus(context: Context2): Context2 = super.plus(context)
-
     override fun toString(): String {
         return "[" + fold("") { acc, element ->
             if (acc.isEmpty()) element.toString() else "$acc, $element"

@@ -75,8 +75,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // An empty clipboard never overwrites the input, and owner.binding is only checked when
-                // there is text to paste.
+                // An empty clipboard never overwrites the input, and owner.binding is only checked
+                // when there is text to paste.
                 if (str.length() > 0) {
                     LayoutBinding layoutBinding = owner.binding;
                     if (layoutBinding != null) {

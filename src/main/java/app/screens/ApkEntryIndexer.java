@@ -163,8 +163,8 @@ public final class ApkEntryIndexer extends SuspendLambda implements Function2<Ob
             }
         }
         try {
-            // Case.fetchNetworkData runs only after the writer has closed without an error; PrintWriter keeps its
-            // write errors in checkError() instead of throwing them.
+            // Case.fetchNetworkData runs only after the writer has closed without an error;
+            // PrintWriter keeps its write errors in checkError() instead of throwing them.
             CloseableKt.closeFinally(printWriter, null);
             if (!printWriter.checkError()) {
                 Case.fetchNetworkData(((AppConfigChecker) this.$callback).activity);

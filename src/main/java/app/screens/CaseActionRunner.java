@@ -17,8 +17,8 @@ public final class CaseActionRunner implements Action {
     public final void run() {
         int i = this.action;
         Case caseR = this.target;
-        // There are only two outcomes. Cases 1 and 2 call Case.fetchNetworkData. Every other value, including
-        // out-of-range ones, calls Case.sendRealmData.
+        // There are only two outcomes. Cases 1 and 2 call Case.fetchNetworkData. Every other
+        // value, including out-of-range ones, calls Case.sendRealmData.
         switch (i) {
             case 0:
                 Case.sendRealmData(caseR);
